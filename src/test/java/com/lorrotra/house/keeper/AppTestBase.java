@@ -1,0 +1,80 @@
+package com.lorrotra.house.keeper;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lorrotra.house.keeper.model.login.LoginBean;
+import com.lorrotra.house.keeper.utils.SPreferenceUtil;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app in Robolectric against the stub server: the server starts once on a free loopback
+ * port, goes back to its seed data before each test, and is the app's BASE_URL.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static StubServer server;
+
+    @Before
+    public void pointAppAtServer() throws IOException {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        server.store().reset();
+        SPreferenceUtil.setValue("BASE_URL", server.url());
+    }
+
+    /** Logs the seed landlord in on the server and keeps the session as the app does. */
+    protected static void login() throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "pwd/login").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("phone=13800000001&pwd=e10adc3949ba59abbe56e057f20f883e&type=APP".getBytes(StandardCharsets.UTF_8));
+        }
+        Gson gson = new Gson();
+        JsonObject reply = gson.fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        SPreferenceUtil.saveUserInfo(gson.fromJson(reply.get("data"), LoginBean.class));
+    }
+
+    /** Lets requests and the main thread run until the condition holds (10 s at most). */
+    protected static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("condition not reached");
+    }
+
+    /** A tap as the user makes it; the main thread then runs what the tap posted. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
