@@ -8,26 +8,42 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 /**
- * The stub server's state: named collections of records, read from stub-data.json at the start
- * (and again on reset), changed only by the requests.
+ * The stub server's state: named collections of records, read from stub-data.json and the seed
+ * files that the endpoint groups add (their collections are appended) at the start and again on
+ * reset, changed only by the requests.
  */
 public class Store {
 
+    private final List<String> seeds = new ArrayList<>(Collections.singletonList("stub-data.json"));
     private JsonObject data;
 
     Store() {
         reset();
     }
 
+    /** Adds a seed file of an endpoint group. */
+    synchronized void seed(String resource) {
+        seeds.add(resource);
+        reset();
+    }
+
     /** Back to the seed data. */
     public synchronized void reset() {
-        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("stub-data.json"),
-                StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(in).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
+        data = new JsonObject();
+        for (String seed : seeds) {
+            try (Reader in = new InputStreamReader(Store.class.getResourceAsStream(seed), StandardCharsets.UTF_8)) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(in).getAsJsonObject().entrySet()) {
+                    list(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                }
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
