@@ -1,0 +1,13 @@
+package com.github.mikephil.charting.components;
+
+/**
+ * Stand-in for the chart library's chart legend (not the real library): keeps whether it is on.
+ */
+public class Legend {
+
+    private boolean mEnabled = true;
+
+    public void setEnabled(boolean enabled) {
+        mEnabled = enabled;
+    }
+}
