@@ -46,10 +46,15 @@ public abstract class AppTestBase {
 
     /** Logs the seed landlord in on the server and keeps the session as the app does. */
     protected static void login() throws IOException {
+        login("13800000001");
+    }
+
+    /** Logs a seed account (password 123456) in, as login() does. */
+    protected static void login(String phone) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "pwd/login").openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
-            out.write("phone=13800000001&pwd=e10adc3949ba59abbe56e057f20f883e&type=APP".getBytes(StandardCharsets.UTF_8));
+            out.write(("phone=" + phone + "&pwd=e10adc3949ba59abbe56e057f20f883e&type=APP").getBytes(StandardCharsets.UTF_8));
         }
         Gson gson = new Gson();
         JsonObject reply = gson.fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);

@@ -3,7 +3,7 @@ package com.lorrotra.house.keeper.presenter;
 import com.lorrotra.house.keeper.model.bank.BankModel;
 import com.lorrotra.house.keeper.model.bank.BankModelImpl;
 import com.lorrotra.house.keeper.model.bank.BankTypeBean;
-import com.lorrotra.house.keeper.model.bank.BindBankBean;
+import com.lorrotra.house.keeper.model.withdraw.BindBankBean;
 import com.lorrotra.house.keeper.ui.view.BankView;
 import com.lorrotra.house.keeper.utils.http.callback.CallBack;
 import com.lorrotra.house.keeper.utils.http.exception.ApiException;

@@ -30,10 +30,9 @@ public class WithDrawRecordPresenter {
 
             @Override
             public void onSuccess(WithDrawRecordBean withDrawRecordBean) {
-                // A null body or null list is dropped with no view callback at all, so the view
-                // gets neither success nor failure in that case.
-                if (mView!=null&&withDrawRecordBean!=null&&withDrawRecordBean.getList()!=null){
-                    mView.getCashListSuccess(withDrawRecordBean.getList());
+                // A null body or list still reaches the view, as no records, so the spinner stops.
+                if (mView!=null){
+                    mView.getCashListSuccess(withDrawRecordBean == null ? null : withDrawRecordBean.getList());
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.lorrotra.house.keeper.model.bank;
 
+import com.lorrotra.house.keeper.model.withdraw.BindBankBean;
 import com.lorrotra.house.keeper.utils.http.callback.CallBack;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.lorrotra.house.keeper.model.withdraw_records;
+package com.lorrotra.house.keeper.model.withdraw;
 
 import java.io.Serializable;
 
@@ -7,8 +7,15 @@ public class BalanceBean implements Serializable {
     private static final long serialVersionUID = 699287721556835369L;
 
     /**
-     * Holds only a page size, with no accessors; callers get the bean from the balance request.
+     * A page size with no accessors; callers get the bean from the balance request.
      */
     private int pageSize;
+
+    /** The landlord's balance that can be withdrawn, in yuan. */
+    private double balance;
+
+    public double getBalance() {
+        return balance;
+    }
 
 }

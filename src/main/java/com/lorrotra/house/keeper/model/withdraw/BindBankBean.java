@@ -1,9 +1,10 @@
-package com.lorrotra.house.keeper.model.withdraw_records;
+package com.lorrotra.house.keeper.model.withdraw;
 
 import java.io.Serializable;
 
 /**
- * Bank card binding details as returned by the bank card lookup; every field is a string.
+ * The landlord's bound bank card, as the card requests return it; it travels between screens as
+ * BANK_INFO. bankId names the card when its branch is changed.
  */
 public class BindBankBean implements Serializable {
 
@@ -13,6 +14,8 @@ public class BindBankBean implements Serializable {
     private String bankcardNo;
     private String bankType;
     private String phone;
+    private String subbranch;
+    private int bankId;
 
     public String getCardholder() {
         return cardholder;
@@ -44,6 +47,22 @@ public class BindBankBean implements Serializable {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public String getSubbranch() {
+        return subbranch;
+    }
+
+    public void setSubbranch(String subbranch) {
+        this.subbranch = subbranch;
+    }
+
+    public int getBankId() {
+        return bankId;
+    }
+
+    public void setBankId(int bankId) {
+        this.bankId = bankId;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.lorrotra.house.keeper.model.withdraw_records;
 
+import com.lorrotra.house.keeper.model.withdraw.BalanceBean;
+import com.lorrotra.house.keeper.model.withdraw.BindBankBean;
 import com.lorrotra.house.keeper.utils.SPreferenceUtil;
 import com.lorrotra.house.keeper.utils.http.EasyHttp;
 import com.lorrotra.house.keeper.utils.http.callback.CallBack;

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.lorrotra.house.keeper.BaseActivity;
 import com.lorrotra.house.keeper.R;
 import com.lorrotra.house.keeper.model.bank.BankTypeBean;
-import com.lorrotra.house.keeper.model.bank.BindBankBean;
+import com.lorrotra.house.keeper.model.withdraw.BindBankBean;
 import com.lorrotra.house.keeper.model.main.UserInfoBean;
 import com.lorrotra.house.keeper.presenter.BankPresenter;
 import com.lorrotra.house.keeper.ui.dialog.BindBankTipsDialog;

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.lorrotra.house.keeper.BaseActivity;
 import com.lorrotra.house.keeper.R;
 import com.lorrotra.house.keeper.model.bank.BankTypeBean;
-import com.lorrotra.house.keeper.model.bank.BindBankBean;
+import com.lorrotra.house.keeper.model.withdraw.BindBankBean;
 import com.lorrotra.house.keeper.model.main.UserInfoBean;
 import com.lorrotra.house.keeper.presenter.BankPresenter;
 import com.lorrotra.house.keeper.ui.dialog.BindBankTipsDialog;
@@ -185,7 +185,8 @@ public class ChangeBankActivity extends BaseActivity implements BankView {
                 if (!checkBankBranch()) {
                     return;
                 }
-                if (!checkPhoneNumber()) {
+                // An enterprise card (operatorType 2) has no phone row, so no phone is checked.
+                if (2 != operatorType && !checkPhoneNumber()) {
                     return;
                 }
                 // Nothing is sent on tapping commit. The request goes out only when the dialog's

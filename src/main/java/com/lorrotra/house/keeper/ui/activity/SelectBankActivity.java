@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.lorrotra.house.keeper.BaseActivity;
 import com.lorrotra.house.keeper.R;
 import com.lorrotra.house.keeper.model.bank.BankTypeBean;
-import com.lorrotra.house.keeper.model.bank.BindBankBean;
+import com.lorrotra.house.keeper.model.withdraw.BindBankBean;
 import com.lorrotra.house.keeper.presenter.BankPresenter;
 import com.lorrotra.house.keeper.ui.adapter.BaseRecyclerAdapter;
 import com.lorrotra.house.keeper.ui.adapter.BaseRecyclerHolder;

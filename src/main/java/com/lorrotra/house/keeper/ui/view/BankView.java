@@ -1,7 +1,7 @@
 package com.lorrotra.house.keeper.ui.view;
 
 import com.lorrotra.house.keeper.model.bank.BankTypeBean;
-import com.lorrotra.house.keeper.model.bank.BindBankBean;
+import com.lorrotra.house.keeper.model.withdraw.BindBankBean;
 
 import java.util.List;
 
