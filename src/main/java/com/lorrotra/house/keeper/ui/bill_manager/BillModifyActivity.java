@@ -411,6 +411,7 @@ public class BillModifyActivity extends BaseActivity {
             term.setIfScale("0");
             mBillListAdapter.addData(term);
             mBillListAdapter.notifyDataSetChanged();
+            mBillListAdapter.refreshItemCost();
         }
 
     }

@@ -112,6 +112,7 @@ public class BillModifyListAdapter extends BaseQuickAdapter<BillModifyDetailBean
                         // is showing now, not the one that was bound earlier.
                         mData.remove(helper.getLayoutPosition());
                         BillModifyListAdapter.this.notifyDataSetChanged();
+                        refreshItemCost();
 
                     }
                 });
@@ -153,7 +154,7 @@ public class BillModifyListAdapter extends BaseQuickAdapter<BillModifyDetailBean
      * Adds up every fee as a double and passes the total on as a string, e.g. "10.5" + "20" gives
      * "30.5". A fee that does not parse throws NumberFormatException.
      */
-    private void refreshItemCost() {
+    public void refreshItemCost() {
         double totalCount = 0;
         for (BillModifyDetailBean.FeeListBean itemss : mData) {
             totalCount += Double.parseDouble(itemss.getFee());

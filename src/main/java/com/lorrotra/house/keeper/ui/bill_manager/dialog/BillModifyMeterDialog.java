@@ -89,9 +89,7 @@ public class BillModifyMeterDialog extends Dialog {
                 // to the bean. A bad current value therefore leaves the bean half updated, and the
                 // dialog stays open.
                 mTermListBean.setBeginScale(Double.parseDouble(edtLastMeterNew.getText().toString()));
-                // The current reading is parsed as an integer, so a decimal such as "12.5" is
-                // rejected, while the last reading accepts decimals.
-                mTermListBean. setEndScale(Integer.parseInt(edtCurrentMeter.getText().toString()));
+                mTermListBean. setEndScale(Double.parseDouble(edtCurrentMeter.getText().toString()));
 
                 // The callback is optional here; without it, the bean is still changed and the
                 // dialog closes.

@@ -109,14 +109,15 @@ public class OfflineReceivableDialog extends Dialog {
                 cancleDialog();
             }
         });
-        // This listener is set on the view itself, so whether commit still fires while greyed out
-        // depends on the toggles calling setClickable(false).
+        // Setting the listener makes the view clickable, so commit is switched off again until
+        // both boxes are ticked.
         btnCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 doOfflineReceive();
             }
         });
+        btnCommit.setClickable(false);
     }
 
     /**
