@@ -56,6 +56,7 @@ public class StubServer {
         AccountApi.register(this);
         TenantApi.register(this);
         WalletApi.register(this);
+        BillsApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
