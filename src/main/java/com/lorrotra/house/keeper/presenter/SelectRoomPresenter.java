@@ -29,8 +29,8 @@ public class SelectRoomPresenter {
      * buildId is an int passed to the model unchanged; a zero or negative value is not checked
      * here.
      */
-    public void getBuildList(int buildId) {
-        mModel.getBuildList(buildId, new CallBack<List<TodoFloorRentBean>>() {
+    public void getBuildList(int buildId, String buildName) {
+        mModel.getBuildList(buildId, buildName, new CallBack<List<TodoFloorRentBean>>() {
             @Override
             public void onError(ApiException e) {
                 // Reports failure as a code and a message only.

@@ -6,5 +6,5 @@ import com.lorrotra.house.keeper.utils.http.callback.CallBack;
 import java.util.List;
 
 public interface SelectRoomModel {
-    void getBuildList(int roomStatus, CallBack<List<TodoFloorRentBean>> callBack);
+    void getBuildList(int roomStatus, String buildName, CallBack<List<TodoFloorRentBean>> callBack);
 }

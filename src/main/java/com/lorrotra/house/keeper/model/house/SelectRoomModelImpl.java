@@ -9,7 +9,7 @@ import java.util.List;
 
 public class SelectRoomModelImpl implements SelectRoomModel{
     @Override
-    public void getBuildList(int roomStatus, CallBack<List<TodoFloorRentBean>> callBack) {
+    public void getBuildList(int roomStatus, String buildName, CallBack<List<TodoFloorRentBean>> callBack) {
         // The int status goes as its decimal string; the endpoint differs from showhouse/buildList
         // although the method name is the same.
         EasyHttp.get("room/buildList")
@@ -17,6 +17,7 @@ public class SelectRoomModelImpl implements SelectRoomModel{
                 .headers("Access-Token",SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN",""))
                 .headers("Channel-Type", "1")
                 .params("roomStatus", String.valueOf(roomStatus))
+                .params("buildName", buildName)
                 .execute(callBack);
     }
 }

@@ -201,10 +201,7 @@ public class SelectRoomActivity extends BaseActivity implements SelectRoomView, 
                 tvLookMore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Reads rooms by clcikFloorPosition, not by this row's position. So the
-                        // room list sent is from the last tapped building, while the name and
-                        // guard list come from this row's item.
-                        List<TodoRoomRentBean> datas = floorDatas.get(clcikFloorPosition).getDatas();
+                        List<TodoRoomRentBean> datas = item.getDatas();
                         String s = gson.toJson(datas);
                         Intent intent = new Intent();
 
@@ -250,7 +247,7 @@ public class SelectRoomActivity extends BaseActivity implements SelectRoomView, 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 102 here matches the "102" string used for the room requests.
-                mPresenter.getBuildList(102);
+                mPresenter.getBuildList(102, et_search.getText().toString());
             }
         });
 
@@ -279,7 +276,7 @@ public class SelectRoomActivity extends BaseActivity implements SelectRoomView, 
                 // Clearing the search box reloads the full building list. Non-empty text triggers
                 // nothing until the search icon is tapped.
                 if (TextUtils.isEmpty(s.toString())) {
-                    mPresenter.getBuildList(102);
+                    mPresenter.getBuildList(102, et_search.getText().toString());
                 }
 
             }
@@ -450,7 +447,7 @@ public class SelectRoomActivity extends BaseActivity implements SelectRoomView, 
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.iv_search:
-                mPresenter.getBuildList(102);
+                mPresenter.getBuildList(102, et_search.getText().toString());
                 break;
             case R.id.iv_help:
                 new LookRoomDialog(mActivity).showDialog();

@@ -119,8 +119,9 @@ public class SetPasswordActivity extends BaseActivity implements SetPasswordView
     @Override
     protected void loadData() {
         // The loading dialog is closed only when the room devices come back, in
-        // getRoomDeviceSuccess or getRoomDeviceFailed. Without an intent, getRoomDevice is never
-        // called and the dialog stays open.
+        // getRoomDeviceSuccess or getRoomDeviceFailed. The building's guard account comes first:
+        // its reply (or failure) loads the devices. Without an intent, nothing is requested and
+        // the dialog stays open.
         showCustomDilog();
         Intent intent = getIntent();
         if (intent != null) {
@@ -131,7 +132,7 @@ public class SetPasswordActivity extends BaseActivity implements SetPasswordView
             String roomName = intent.getStringExtra("ROOM_NAME");
             String buildName = intent.getStringExtra("BUILD_NAME");
             mToolbarView.setTitleText(buildName + "-" + roomName);
-            rPresenter.getRoomDevice(""+roomId);
+            rUPresenter.getUserRoomUid(buildId);
         }
     }
 

@@ -297,7 +297,7 @@ public class PasswordManagementFragment extends BaseFragment implements BaseRecy
     public void determinePasswordFailed(int code, String message) {
         if (!this.isAlive()) return;
         dismissLoading();
-        showImageType(2, determine_failed);
+        showImageType(3, determine_failed);
     }
 
     /**
