@@ -57,6 +57,7 @@ public class StubServer {
         TenantApi.register(this);
         WalletApi.register(this);
         BillsApi.register(this);
+        ViewingApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
