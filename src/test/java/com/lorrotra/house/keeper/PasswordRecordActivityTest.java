@@ -38,7 +38,7 @@ public class PasswordRecordActivityTest extends AppTestBase {
         assertEquals(PasswordDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4611, next.getIntExtra("PASSWORD_ID", 0));
 
-        list.scrollToPosition(9);
+        list.scrollToPosition(10);
         waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 11);
         list.scrollToPosition(10);
         waitUntil(() -> list.findViewHolderForAdapterPosition(10) != null);
