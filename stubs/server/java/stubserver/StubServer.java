@@ -55,6 +55,7 @@ public class StubServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         AccountApi.register(this);
         TenantApi.register(this);
+        RoomInfoApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -84,12 +85,12 @@ public class StubServer {
         String path = exchange.getRequestURI().getPath().substring(1);
         JsonObject reply = new JsonObject();
         Handler handler = routes.get(path);
+        Object data = null;
         try {
             if (handler == null) {
                 throw new Fail(404, "no such endpoint: " + path);
             }
             Request request = new Request(exchange, store);
-            Object data;
             synchronized (store) {
                 data = handler.handle(request);
             }
@@ -104,8 +105,10 @@ public class StubServer {
             reply.addProperty("code", 500);
             reply.addProperty("msg", String.valueOf(e));
         }
-        byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A handler that returns bytes serves a file (such as a stored photo) as it is.
+        boolean file = data instanceof byte[];
+        byte[] body = file ? (byte[]) data : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

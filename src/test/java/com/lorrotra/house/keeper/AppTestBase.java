@@ -28,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app in Robolectric against the stub server: the server starts once on a free loopback
- * port, goes back to its seed data before each test, and is the app's BASE_URL.
+ * port, goes back to its seed data before each test, and is the app's BASE_URL (and
+ * BASE_URL_BY_PHP, the door-lock server's).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -42,6 +43,7 @@ public abstract class AppTestBase {
         }
         server.store().reset();
         SPreferenceUtil.setValue("BASE_URL", server.url());
+        SPreferenceUtil.setValue("BASE_URL_BY_PHP", server.url());
     }
 
     /** Logs the seed landlord in on the server and keeps the session as the app does. */

@@ -418,6 +418,7 @@ public class RoomInfoFragment extends BaseFragment implements HouseInfoView {
     public void openLockDoorFailed(int status, String msg) {
         // Status 10002 ends polling at once and shows the server message.
         if (status == 10002) {
+            dismissLoading();
             ToastUtil.showToastCenter(mActivity, msg);
             stopTimer();
             return;
