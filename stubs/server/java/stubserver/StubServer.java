@@ -55,6 +55,7 @@ public class StubServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         AccountApi.register(this);
         TenantApi.register(this);
+        PromotionApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -29,13 +29,11 @@ public class FriendRentBuildImpl implements FriendRentBuildModel {
      */
     @Override
     public void buildInfo(int buildId,CallBack<FriendRentBean> callback) {
-        // The query key is spelled "buidlId", not "buildId" as roomList uses, so the two requests
-        // do not share a parameter name.
         EasyHttp.get("friends/buildInfo")
                 .headers("User-Id", SPreferenceUtil.getValue("USER_ID", ""))
                 .headers("Access-Token", SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
                 .headers("Channel-Type", "1")
-                .params("buidlId" ,String.valueOf(buildId))
+                .params("buildId" ,String.valueOf(buildId))
                 .execute(callback);
     }
 

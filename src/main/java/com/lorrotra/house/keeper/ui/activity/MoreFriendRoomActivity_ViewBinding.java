@@ -49,7 +49,7 @@ public class MoreFriendRoomActivity_ViewBinding implements Unbinder {
             }
         });
         target.tv_empty_view = Utils.findRequiredViewAsType(source, R.id.tv_empty_view, "field 'tv_empty_view'", TextView.class);
-        target.mRefreshView = Utils.findRequiredViewAsType(source, R.id.refresh_view, "field 'mRefreshView'", SmartRefreshLayout.class);
+        target.mRefreshView = Utils.findRequiredViewAsType(source, R.id.srl_refresh_view, "field 'mRefreshView'", SmartRefreshLayout.class);
 
         // Strings come from the source view's context, so they follow its configuration.
         Context context = source.getContext();

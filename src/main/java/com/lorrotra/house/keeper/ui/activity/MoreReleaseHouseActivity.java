@@ -291,7 +291,8 @@ public class MoreReleaseHouseActivity extends BaseActivity implements PublishHou
     public void publishSuccess(String msg) {
         if (!isAlive()) return;
         dismissLoading();
-        // Reloads rooms so newly published ones show as sent; maps is not cleared here.
+        // Reloads rooms so newly published ones show as sent; they leave the selection.
+        maps.clear();
         mRefreshView.autoRefresh();
     }
 

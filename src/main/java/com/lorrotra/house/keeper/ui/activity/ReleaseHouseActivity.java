@@ -134,11 +134,7 @@ public class ReleaseHouseActivity extends BaseActivity implements PublishHouseVi
                 tvLookMore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The expanded building is read from clcikFloorPosition, the last row
-                        // whose header was tapped, not from this row's position; item (this row's
-                        // bean) is sent as the name extra, so the two extras can refer to
-                        // different buildings.
-                        List<PublicHouseBean> houseDatas = floorDatas.get(clcikFloorPosition).getDatas();
+                        List<PublicHouseBean> houseDatas = item.getDatas();
                         String toJson = gson.toJson(houseDatas);
                         Intent intent = new Intent();
                         intent.setClass(mActivity, MoreReleaseHouseActivity.class);

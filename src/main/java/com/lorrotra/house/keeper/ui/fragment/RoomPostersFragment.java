@@ -24,7 +24,7 @@ import com.lorrotra.house.keeper.utils.ImageManager;
 import com.lorrotra.house.keeper.utils.ImageSaver;
 import com.lorrotra.house.keeper.utils.ImageUtils;
 import com.lorrotra.house.keeper.utils.ToastUtil;
-import com.lorrotra.house.keeper.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.lorrotra.house.keeper.view.FlexibleScrollView;
 import com.lorrotra.house.keeper.view.cardpager.CardPagerAdapter;
 import com.lorrotra.house.keeper.view.cardpager.VpTranform;

@@ -1,0 +1,23 @@
+package com.lorrotra.house.keeper.utils;
+
+import android.os.Environment;
+
+import com.lorrotra.house.keeper.MyApplication;
+
+import java.io.File;
+
+/**
+ * Fixed names and places that several screens share.
+ */
+public class DBConstants {
+
+    /** Where posters are written before they are shared to WeChat: the app's own pictures folder. */
+    public static final String IMAGE_PATH = new File(
+            MyApplication.getAppContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share").getAbsolutePath();
+
+    /**
+     * The app's id on the WeChat open platform, which WeChat checks when the app shares. The app's
+     * registered id is not known here; put it in before sharing can reach WeChat.
+     */
+    public static final String WX_APP_ID = "";
+}
