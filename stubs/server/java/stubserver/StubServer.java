@@ -59,6 +59,7 @@ public class StubServer {
         BillsApi.register(this);
         ViewingApi.register(this);
         RoomInfoApi.register(this);
+        PromotionApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -70,7 +70,7 @@ class ViewingApi {
             for (JsonObject room : rooms(store, building.get("buildId").getAsInt(), request.optParam("roomStatus", ""))) {
                 JsonObject item = new JsonObject();
                 item.add("roomId", room.get("roomId"));
-                item.add("houseNum", room.get("houseNum"));
+                item.add("houseNum", room.get("roomName"));
                 item.add("floor", room.get("floor"));
                 if (vacant(store, room)) {
                     item.addProperty("roomStatus", Integer.parseInt(VACANT));
@@ -327,7 +327,7 @@ class ViewingApi {
     /** The landlord's room with that id. */
     private static JsonObject room(Store store, JsonObject user, String roomId) throws StubServer.Fail {
         JsonObject room = store.find("rooms", "roomId", roomId);
-        if (room == null || !owned(room, user)) {
+        if (room == null || !owned(store.find("buildings", "buildId", room.get("buildId").getAsString()), user)) {
             throw new StubServer.Fail(1, "房间不存在");
         }
         return room;
@@ -335,7 +335,7 @@ class ViewingApi {
 
     private static String houseName(Store store, JsonObject room) {
         JsonObject building = store.find("buildings", "buildId", room.get("buildId").getAsString());
-        return building.get("buildName").getAsString() + room.get("houseNum").getAsString();
+        return building.get("buildName").getAsString() + room.get("roomName").getAsString();
     }
 
     /** The landlord's password with that id. */

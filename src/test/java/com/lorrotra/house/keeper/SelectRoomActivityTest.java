@@ -54,7 +54,7 @@ public class SelectRoomActivityTest extends AppTestBase {
 
         RecyclerView rooms = open(buildings, "枫林苑1幢").findViewById(R.id.recycler_view);
         waitUntil(() -> rooms.getChildCount() == 8);
-        assertEquals("空房", ((TextView) child(rooms, R.id.tv_house_number, "101").findViewById(R.id.tv_house_status)).getText().toString());
+        assertEquals("空置", ((TextView) child(rooms, R.id.tv_house_number, "101").findViewById(R.id.tv_house_status)).getText().toString());
         RecyclerView rooms2 = open(buildings, "枫林苑2幢").findViewById(R.id.recycler_view);
         waitUntil(() -> rooms2.getChildCount() == 1);
         assertEquals("201", ((TextView) rooms2.getChildAt(0).findViewById(R.id.tv_house_number)).getText().toString());

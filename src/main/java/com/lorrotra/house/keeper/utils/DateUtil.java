@@ -35,7 +35,6 @@ public class DateUtil {
         return getCurrentTime3(new Date(millis));
     }
 
-
     /** The day of a server time stamp "yyyy-MM-dd HH:mm:ss", as "yyyy-MM-dd"; other text as it is. */
     public static String getYMD2(String dateTime) {
         if (dateTime == null) {
@@ -47,5 +46,10 @@ public class DateUtil {
         } catch (ParseException e) {
             return dateTime;
         }
+    }
+
+    /** The current time as yyyyMMddHHmmss, e.g. 20260801093015, for file names. */
+    public static String getCurrentTime4() {
+        return new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date());
     }
 }

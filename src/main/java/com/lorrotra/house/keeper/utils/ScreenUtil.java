@@ -1,6 +1,7 @@
 package com.lorrotra.house.keeper.utils;
 
 import android.content.Context;
+import android.content.res.Resources;
 
 /**
  * Screen sizes.
@@ -10,5 +11,10 @@ public class ScreenUtil {
     /** Density-independent pixels in pixels of this screen. */
     public static int dip2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** The screen's height in pixels. */
+    public static int getScreenHeight() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 }
