@@ -176,16 +176,21 @@ class RoomInfoApi {
             return reply;
         });
 
-        // What the lock reported for an opening order: code 0 once opened, 10002 for no such order.
+        // What the lock (or the entrance guard, GuardsApi's rke/openRke) reported for an opening
+        // order: code 0 once opened, 10002 for no such order.
         server.route("yylock/openback", request -> {
             JsonObject user = request.user();
             JsonObject order = store.find("lockOrders", "id", request.param("data"));
             if (order == null) {
                 throw new StubServer.Fail(10002, "开门指令不存在");
             }
-            room(store, user, order.get("roomId").getAsString());
+            if (order.has("rkeId")) {
+                GuardsApi.guard(store, user, order.get("rkeId").getAsString());
+            } else {
+                room(store, user, order.get("roomId").getAsString());
+            }
             if (!order.get("opened").getAsBoolean()) {
-                throw new StubServer.Fail(1, "门锁尚未响应");
+                throw new StubServer.Fail(1, order.has("rkeId") ? "门禁尚未响应" : "门锁尚未响应");
             }
             return "开门成功";
         });

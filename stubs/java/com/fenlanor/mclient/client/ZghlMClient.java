@@ -7,14 +7,19 @@ import android.text.TextUtils;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
  * Stand-in for the door-guard client library (not the real library, which talks to the big-screen
  * entrance guards and their server): it keeps one temporary password per guard account, valid
  * for 12 hours and for two openings, issues a new one when it has run out, and answers on the
- * main thread as the library's listener does.
+ * main thread as the library's listener does. It also keeps the account's long-term door
+ * password, valid to the end of the month, and draws a new one once that month is over.
  */
 public class ZghlMClient {
 
@@ -25,6 +30,8 @@ public class ZghlMClient {
     private final Map<String, JsonObject> tempKeys = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final Handler main = new Handler(Looper.getMainLooper());
+    private String doorPassword;
+    private long doorPasswordEnd;
 
     public static synchronized ZghlMClient getInstance() {
         if (instance == null) {
@@ -52,6 +59,26 @@ public class ZghlMClient {
             }
         }
         reply(listener, true, 0, key.toString());
+    }
+
+    /** The account's long-term door password: six digits, drawn anew once its month is over. */
+    public synchronized String getDoorPassword() {
+        if (doorPassword == null || doorPasswordEnd < System.currentTimeMillis()) {
+            Calendar end = Calendar.getInstance();
+            end.set(Calendar.DAY_OF_MONTH, end.getActualMaximum(Calendar.DAY_OF_MONTH));
+            end.set(Calendar.HOUR_OF_DAY, 23);
+            end.set(Calendar.MINUTE, 59);
+            end.set(Calendar.SECOND, 59);
+            doorPassword = String.format("%06d", random.nextInt(1000000));
+            doorPasswordEnd = end.getTimeInMillis();
+        }
+        return doorPassword;
+    }
+
+    /** When the door password ends, as yyyy-MM-dd HH:mm:ss: the last second of its month. */
+    public synchronized String getDoorPasswordEndDate() {
+        getDoorPassword();
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(doorPasswordEnd));
     }
 
     private void reply(final ZghlStateListener listener, final boolean ok, final int code, final String data) {

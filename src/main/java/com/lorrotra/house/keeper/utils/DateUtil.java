@@ -25,6 +25,11 @@ public class DateUtil {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(date);
     }
 
+    /** Now, as yyyy-MM-dd HH:mm:ss. */
+    public static String getCurrDateTime() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
     /** A time in milliseconds, as yyyy-MM-dd HH:mm:ss. */
     public static String getDateTime(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
