@@ -60,6 +60,7 @@ public class StubServer {
         ViewingApi.register(this);
         RoomInfoApi.register(this);
         PromotionApi.register(this);
+        ShortRentApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

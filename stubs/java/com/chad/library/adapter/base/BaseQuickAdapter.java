@@ -37,7 +37,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView recyclerView;
     private boolean loadMoreEnd;
     private boolean loading;
+    private boolean loadMoreEnable = true;
     private OnItemClickListener onItemClickListener;
+
+    public BaseQuickAdapter(int layoutResId) {
+        this(layoutResId, null);
+    }
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mLayoutResId = layoutResId;
@@ -83,6 +88,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public View getEmptyView() {
+        return emptyView;
+    }
+
     public void isUseEmpty(boolean isUseEmpty) {
         useEmpty = isUseEmpty;
         notifyDataSetChanged();
@@ -95,6 +104,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         loadMoreListener = listener;
         this.recyclerView = recyclerView;
+    }
+
+    /** Whether the load-more row shows (it does unless turned off). */
+    public void setEnableLoadMore(boolean enable) {
+        loadMoreEnable = enable;
+        notifyDataSetChanged();
     }
 
     public boolean isLoading() {
@@ -123,7 +138,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private boolean showsLoadMore() {
-        return loadMoreListener != null && !loadMoreEnd && !mData.isEmpty();
+        return loadMoreListener != null && loadMoreEnable && !loadMoreEnd && !mData.isEmpty();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.lorrotra.house.keeper.utils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -51,5 +52,85 @@ public class DateUtil {
     /** The current time as yyyyMMddHHmmss, e.g. 20260801093015, for file names. */
     public static String getCurrentTime4() {
         return new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date());
+    }
+
+    private static final String[] WEEKDAYS = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+
+    /** Yesterday, as yyyy-MM-dd. */
+    public static String getYesterDay() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime());
+    }
+
+    /** The weekday of a day given as yyyy-MM-dd, e.g. 周一; other text as it is. */
+    public static String getCurrentWeekStr(String day) {
+        try {
+            Calendar date = Calendar.getInstance();
+            date.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(day));
+            return WEEKDAYS[date.get(Calendar.DAY_OF_WEEK) - 1];
+        } catch (ParseException | NullPointerException e) {
+            return day;
+        }
+    }
+
+    /** The month and day of a day given as yyyy-MM-dd, as MM-dd; other text as it is. */
+    public static String getCurrentMonthStr(String day) {
+        try {
+            Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(day);
+            return new SimpleDateFormat("MM-dd", Locale.CHINA).format(date);
+        } catch (ParseException | NullPointerException e) {
+            return day;
+        }
+    }
+
+    /** This month, as yyyy年MM月. */
+    public static String getCurrenMonthWithStr() {
+        return getMonthByDate(new Date());
+    }
+
+    /** The month of a date, as yyyy年MM月. */
+    public static String getMonthByDate(Date date) {
+        return new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(date);
+    }
+
+    /** This month's number alone, e.g. 7. */
+    public static String getCurrenMonthWithoutStr() {
+        return getMonthByDateWithoutStr(new Date());
+    }
+
+    /** The month's number of a date alone, e.g. 7. */
+    public static String getMonthByDateWithoutStr(Date date) {
+        return new SimpleDateFormat("M", Locale.CHINA).format(date);
+    }
+
+    /** This year alone, e.g. 2026. */
+    public static String getCurrentYeadWithoutStr() {
+        return getYeadByDateWithoutStr(new Date());
+    }
+
+    /** The year of a date alone, e.g. 2026. */
+    public static String getYeadByDateWithoutStr(Date date) {
+        return new SimpleDateFormat("yyyy", Locale.CHINA).format(date);
+    }
+
+    /** This month, as yyyy-MM. */
+    public static String getCurrenMonth() {
+        return getDateTimeEndMon(new Date());
+    }
+
+    /** The month of a date, as yyyy-MM. */
+    public static String getDateTimeEndMon(Date date) {
+        return new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(date);
+    }
+
+    /** This month without the month's leading zero, as yyyy-M, e.g. 2026-7. */
+    public static String getCurrenMonthNoPrefix() {
+        return getDateTimeEndMonNoPrefix(new Date());
+    }
+
+    /** The month of a date without the month's leading zero, as yyyy-M, e.g. 2026-7. */
+    public static String getDateTimeEndMonNoPrefix(Date date) {
+        return new SimpleDateFormat("yyyy-M", Locale.CHINA).format(date);
     }
 }

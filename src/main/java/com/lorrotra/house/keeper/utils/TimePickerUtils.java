@@ -15,13 +15,15 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Lets the user pick a date (and, after initTimePickerForAll, a time of day) in the system's
- * picker dialogs, starting from the one the view shows, and hands the picked date to the listener.
+ * Lets the user pick a date (and, after initTimePickerForAll, a time of day; after
+ * initTimePickerForYM, just a month) in the system's picker dialogs, starting from the one the
+ * view shows, and hands the picked date to the listener.
  */
 public class TimePickerUtils {
 
     private final Context context;
     private boolean withTime;
+    private boolean yearMonth;
     private OnClickTimeListener listener;
 
     public TimePickerUtils(Context context) {
@@ -33,6 +35,11 @@ public class TimePickerUtils {
         withTime = true;
     }
 
+    /** The picker asks for a month: the day picked is left out and the month's first is handed on. */
+    public void initTimePickerForYM() {
+        yearMonth = true;
+    }
+
     public void setOnClickTimeListener(OnClickTimeListener listener) {
         this.listener = listener;
     }
@@ -42,7 +49,7 @@ public class TimePickerUtils {
         if (view instanceof TextView) {
             String shown = ((TextView) view).getText().toString();
             try {
-                picked.setTime(new SimpleDateFormat(withTime ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd", Locale.CHINA).parse(shown));
+                picked.setTime(new SimpleDateFormat(withTime ? "yyyy-MM-dd HH:mm" : yearMonth ? "yyyy-MM" : "yyyy-MM-dd", Locale.CHINA).parse(shown));
             } catch (ParseException e) {
                 // nothing shown yet: start from now
             }
@@ -50,7 +57,7 @@ public class TimePickerUtils {
         new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-                picked.set(year, month, day);
+                picked.set(year, month, yearMonth ? 1 : day);
                 if (!withTime) {
                     picked(picked.getTime());
                     return;

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentStatePagerAdapter
+import android.support.v4.view.ViewPager
 import android.view.Gravity
 import android.view.View
 import android.view.animation.AccelerateInterpolator
@@ -20,9 +21,11 @@ import com.lorrotra.house.keeper.view.indicator.buildins.commonnavigator.abs.Com
 import com.lorrotra.house.keeper.view.indicator.buildins.commonnavigator.abs.IPagerIndicator
 import com.lorrotra.house.keeper.view.indicator.buildins.commonnavigator.abs.IPagerTitleView
 import com.lorrotra.house.keeper.view.indicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import kotlinx.android.synthetic.main.activity_short_rent_bill_search.*
+import com.lorrotra.house.keeper.view.indicator.MagicIndicator
 
 class ShortRentBillManagementActivity : BaseActivity() {
+    private val viewPager by lazy { findViewById<ViewPager>(R.id.viewPager) }
+    private val magicIndicator by lazy { findViewById<MagicIndicator>(R.id.magicIndicator) }
 
     // Title count must be at least the fragment count, or getPageTitle and getTitleView index past
     // the array.

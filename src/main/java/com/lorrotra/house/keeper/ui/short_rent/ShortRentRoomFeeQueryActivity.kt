@@ -2,8 +2,10 @@ package com.lorrotra.house.keeper.ui.short_rent
 
 import android.content.Intent
 import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 
 import com.lorrotra.house.keeper.BaseActivity
 import com.lorrotra.house.keeper.R
@@ -18,7 +20,7 @@ import com.lorrotra.house.keeper.utils.http.callback.CallBack
 import com.lorrotra.house.keeper.utils.http.exception.ApiException
 import com.lorrotra.house.keeper.view.ToolbarView
 
-import kotlinx.android.synthetic.main.activity_short_rent_room_fee.*
+import com.lorrotra.house.keeper.view.refreshlayout.refresh.SmartRefreshLayout
 
 import java.util.Date
 import java.util.Locale
@@ -28,6 +30,11 @@ import java.util.Locale
  * all months, paged pageSize at a time.
  */
 class ShortRentRoomFeeQueryActivity : BaseActivity() {
+    private val tvMonth by lazy { findViewById<TextView>(R.id.tvMonth) }
+    private val tvAll by lazy { findViewById<TextView>(R.id.tvAll) }
+    private val totalAmount by lazy { findViewById<TextView>(R.id.totalAmount) }
+    private val roomFeeList by lazy { findViewById<RecyclerView>(R.id.roomFeeList) }
+    private val refreshLayout by lazy { findViewById<SmartRefreshLayout>(R.id.refreshLayout) }
     val mAdapter: RoomFeeAdapter by lazy { RoomFeeAdapter(R.layout.room_fee_item) }
     var page = 1
     val pageSize = 20

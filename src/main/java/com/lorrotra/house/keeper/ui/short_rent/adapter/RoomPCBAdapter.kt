@@ -111,7 +111,7 @@ class RoomPCBAdapter(context: Context?, blockListener: View.OnClickListener) :
         val item = getTopItem(position)
         val cellHolder = holder as TopCellHolder
         // 月日
-        cellHolder.date.text = DateUtil.getCurrentWeekStr(item.date)
+        cellHolder.date.text = DateUtil.getCurrentMonthStr(item.date)
         // The today check runs before the yesterday check; each branch only overwrites the date
         // text, and the red or dark colour is reset on every bind so recycled headers don't keep
         // the highlight.
@@ -128,7 +128,7 @@ class RoomPCBAdapter(context: Context?, blockListener: View.OnClickListener) :
             cellHolder.date.text = mContext?.getString(R.string.yesterday)
         }
         // 星期
-        cellHolder.week.text = DateUtil.getCurrentMonthStr(item.date)
+        cellHolder.week.text = DateUtil.getCurrentWeekStr(item.date)
         // 剩余几间房
         cellHolder.remainCount.text = String.format(Locale.CHINA, "余%s间", item.count)
     }

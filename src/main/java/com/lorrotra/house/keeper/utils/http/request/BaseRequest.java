@@ -117,7 +117,8 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     /** Sends the request and returns the envelope's data; a non-zero code throws. */
     private JsonElement send() throws IOException, ApiException {
         String query = encode(params);
-        String address = url.startsWith("http") ? url : baseUrl + url;
+        // A space in a path (the room-fee path has one) goes as a URL writes it: %20.
+        String address = (url.startsWith("http") ? url : baseUrl + url).replace(" ", "%20");
         boolean get = "GET".equals(method);
         if (get && !query.isEmpty()) {
             address += (address.contains("?") ? "&" : "?") + query;
