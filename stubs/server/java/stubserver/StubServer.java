@@ -61,6 +61,7 @@ public class StubServer {
         RoomInfoApi.register(this);
         PromotionApi.register(this);
         GuardsApi.register(this);
+        ShortRentApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
