@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.util.MultiTypeDelegate;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -15,7 +17,8 @@ import java.util.List;
  * Stand-in for the adapter helper of com.chad.library.adapter.base (not served for the support
  * library): a RecyclerView adapter that inflates one item layout per row and hands each row to
  * convert, with an optional header and footer, an empty view, item clicks, and load-more (a last
- * row that asks the listener for the next page when it comes into view).
+ * row that asks the listener for the next page when it comes into view). With a
+ * MultiTypeDelegate each row gets the view type and item layout that the delegate gives its item.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -38,10 +41,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean loadMoreEnd;
     private boolean loading;
     private OnItemClickListener onItemClickListener;
+    private MultiTypeDelegate<T> multiTypeDelegate;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mLayoutResId = layoutResId;
         mData = data == null ? new ArrayList<T>() : data;
+    }
+
+    /** For rows whose layouts a MultiTypeDelegate gives. */
+    public BaseQuickAdapter(List<T> data) {
+        this(0, data);
+    }
+
+    public void setMultiTypeDelegate(MultiTypeDelegate<T> delegate) {
+        multiTypeDelegate = delegate;
+    }
+
+    public MultiTypeDelegate<T> getMultiTypeDelegate() {
+        return multiTypeDelegate;
     }
 
     protected abstract void convert(K helper, T item);
@@ -144,7 +161,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         int index = position - headerCount();
         if (index < mData.size()) {
-            return 0;
+            return multiTypeDelegate == null ? 0 : multiTypeDelegate.getDefItemViewType(mData, index);
         }
         index -= mData.size();
         return index == 0 && footerView != null ? FOOTER_VIEW : LOADING_VIEW;
@@ -172,11 +189,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 view = loadingView;
                 break;
             default:
-                view = LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
+                int layout = multiTypeDelegate == null ? mLayoutResId : multiTypeDelegate.getLayoutId(viewType);
+                view = LayoutInflater.from(mContext).inflate(layout, parent, false);
                 break;
         }
         final K holder = (K) new BaseViewHolder(view);
-        if (viewType == 0) {
+        if (isItemType(viewType)) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -200,7 +218,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         int viewType = holder.getItemViewType();
-        if (viewType == 0) {
+        if (isItemType(viewType)) {
             convert(holder, mData.get(position - headerCount()));
         } else if (viewType == LOADING_VIEW && !loading && loadMoreListener != null) {
             // The last row came into view: ask for the next page once.
@@ -212,6 +230,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 }
             });
         }
+    }
+
+    private static boolean isItemType(int viewType) {
+        return viewType != HEADER_VIEW && viewType != LOADING_VIEW && viewType != FOOTER_VIEW && viewType != EMPTY_VIEW;
     }
 
     public interface RequestLoadMoreListener {

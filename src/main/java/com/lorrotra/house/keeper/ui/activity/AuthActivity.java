@@ -45,7 +45,7 @@ import com.lorrotra.house.keeper.utils.SPreferenceUtil;
 import com.lorrotra.house.keeper.utils.StringUtil;
 import com.lorrotra.house.keeper.utils.TakePhotoUtils;
 import com.lorrotra.house.keeper.utils.ToastUtil;
-import com.lorrotra.house.keeper.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.lorrotra.house.keeper.view.SelectPhotoPopupWindow;
 
 import java.io.ByteArrayOutputStream;

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorrotra.house.keeper.R;
-import com.lorrotra.house.keeper.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds AuthActivity's views, click handlers and strings, and clears them in unbind. Each binding

@@ -48,7 +48,7 @@ import com.lorrotra.house.keeper.utils.Lg;
 import com.lorrotra.house.keeper.utils.SPreferenceUtil;
 import com.lorrotra.house.keeper.utils.StringUtil;
 import com.lorrotra.house.keeper.utils.ToastUtil;
-import com.lorrotra.house.keeper.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
