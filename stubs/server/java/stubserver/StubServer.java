@@ -62,6 +62,7 @@ public class StubServer {
         PromotionApi.register(this);
         GuardsApi.register(this);
         ShortRentApi.register(this);
+        MetersApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

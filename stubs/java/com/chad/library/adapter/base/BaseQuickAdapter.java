@@ -32,6 +32,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private View footerView;
     private View emptyView;
     private boolean useEmpty = true;
+    private boolean headerAndEmpty;
 
     private RequestLoadMoreListener loadMoreListener;
     private RecyclerView recyclerView;
@@ -92,6 +93,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return emptyView;
     }
 
+    /** Whether the header still shows above the empty view. */
+    public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
+        headerAndEmpty = isHeadAndEmpty;
+        notifyDataSetChanged();
+    }
+
     public void isUseEmpty(boolean isUseEmpty) {
         useEmpty = isUseEmpty;
         notifyDataSetChanged();
@@ -144,7 +151,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         if (showsEmpty()) {
-            return 1;
+            return 1 + (headerAndEmpty ? headerCount() : 0);
         }
         return headerCount() + mData.size() + (footerView == null ? 0 : 1) + (showsLoadMore() ? 1 : 0);
     }
@@ -152,7 +159,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemViewType(int position) {
         if (showsEmpty()) {
-            return EMPTY_VIEW;
+            return headerAndEmpty && position < headerCount() ? HEADER_VIEW : EMPTY_VIEW;
         }
         if (position < headerCount()) {
             return HEADER_VIEW;
