@@ -188,6 +188,9 @@ public class AddFeeActivity extends BaseActivity {
             case R.id.btn_cancle:
                 finish();
                 break;
+            case R.id.tv_cost_item_units:
+                showWindow();
+                break;
             // The commit result is one comma-joined string in this order: item name, amount, unit
             // name, code, final reading, guaranteed value. Each number uses two decimals, e.g.
             // "item,12.50,unit,code,0.00,0.00". A comma inside any field would shift the fields
