@@ -241,7 +241,7 @@ class BillsApi {
         return total;
     }
 
-    private static int nextCostId(Store store) {
+    static int nextCostId(Store store) {
         int max = 0;
         for (JsonElement b : store.list("bills")) {
             for (JsonElement e : b.getAsJsonObject().getAsJsonArray("feeList")) {

@@ -187,7 +187,7 @@ class MetersApi {
         });
     }
 
-    private static List<JsonObject> meters(Store store, JsonObject room) {
+    static List<JsonObject> meters(Store store, JsonObject room) {
         List<JsonObject> meters = new ArrayList<>();
         for (JsonElement e : store.list("meters")) {
             if (e.getAsJsonObject().get("roomId").getAsString().equals(room.get("roomId").getAsString())) {
@@ -208,7 +208,7 @@ class MetersApi {
     }
 
     /** A meter's readings, oldest first. */
-    private static List<JsonObject> readings(Store store, JsonObject room, int type) {
+    static List<JsonObject> readings(Store store, JsonObject room, int type) {
         List<JsonObject> readings = new ArrayList<>();
         for (JsonElement e : store.list("meterReads")) {
             JsonObject reading = e.getAsJsonObject();
@@ -247,7 +247,7 @@ class MetersApi {
     }
 
     /** The bills with a fee item that uses the reading. */
-    private static List<JsonObject> bills(Store store, JsonObject reading) {
+    static List<JsonObject> bills(Store store, JsonObject reading) {
         List<JsonObject> bills = new ArrayList<>();
         for (JsonElement b : store.list("bills")) {
             JsonObject bill = b.getAsJsonObject();

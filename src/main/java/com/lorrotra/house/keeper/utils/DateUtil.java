@@ -138,4 +138,49 @@ public class DateUtil {
     public static String getDateTimeEndMonNoPrefix(Date date) {
         return new SimpleDateFormat("yyyy-M", Locale.CHINA).format(date);
     }
+
+    /** A date as the screens show a day, yyyy-MM-dd. */
+    public static String getTime(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
+    }
+
+    /** A date as the close-rent screens show a day of the period, yyyy-MM-dd. */
+    public static String getTime2(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
+    }
+
+    /** Now, as a reading's time yyyy-MM-dd HH:mm:ss. */
+    public static String getCurrenDay3() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    /** A shown day (yyyy-M-d, leading zeros optional) as the server takes it, yyyy-MM-dd; other text as it is. */
+    public static String getCurrenDayNoPrefix3(String day) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+                    .format(new SimpleDateFormat("yyyy-M-d", Locale.CHINA).parse(day));
+        } catch (ParseException | NullPointerException e) {
+            return day;
+        }
+    }
+
+    /** A server day (yyyy-M-d, leading zeros optional) as the screens show it, yyyy-MM-dd; other text as it is. */
+    public static String getCurrenDayNoPrefix5(String day) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+                    .format(new SimpleDateFormat("yyyy-M-d", Locale.CHINA).parse(day));
+        } catch (ParseException | NullPointerException e) {
+            return day;
+        }
+    }
+
+    /** A day given as yyyy-MM-dd, as yyyy/MM/dd; other text as it is. */
+    public static String getTimeWithSlash(String day) {
+        try {
+            return new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA)
+                    .format(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(day));
+        } catch (ParseException | NullPointerException e) {
+            return day;
+        }
+    }
 }

@@ -225,6 +225,7 @@ public class CloseRentNewActivity extends BaseActivity implements CloseRentView,
 
         mAdapter = new MeterUpdateAdapter(R.layout.layout_bill_meter_item, new ArrayList<>());
         mAdapter.setCostUpdate(this);
+        mAdapter.setIsConfirm(this);
         // Inflating with the RecyclerView's parent but attachToRoot false gives the header correct
         // layout params without adding it twice.
         adapterHeaderView = LayoutInflater.from(mActivity).inflate(R.layout.layout_bill_meter_item_header, (ViewGroup) recyCostList.getParent(), false);

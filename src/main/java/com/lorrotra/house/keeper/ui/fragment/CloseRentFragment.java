@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.lorrotra.house.keeper.BaseFragment;
 import com.lorrotra.house.keeper.R;
+import com.lorrotra.house.keeper.model.rent.close.CostItemBean;
 import com.lorrotra.house.keeper.model.rent.close.EditClostBillBean;
 import com.lorrotra.house.keeper.model.rent.close.SaveClostBillBean;
 import com.lorrotra.house.keeper.model.rent.close.SaveCostItemBean;
@@ -290,11 +291,10 @@ public class CloseRentFragment extends BaseFragment implements CloseRentView {
                     // to the current field values.
                     itemTotalFee += (totalFeeDouble - beforeTotalFeeDouble);
                     localItemTotalFee += (totalFeeDouble - beforeTotalFeeDouble);
-                    // The total shown is the base total captured when this item was added plus
-                    // every item fee, formatted to two decimals, for example 1000 plus 50.5 shows
-                    // 1050.50.
-                    et_total_money.setText(String.valueOf(df.format(totalRentFee + itemTotalFee)));
-                    et_total_money.setSelection(String.valueOf(df.format(totalRentFee + itemTotalFee)).length());
+                    // The total shown is the rent plus every item fee, formatted to two decimals,
+                    // for example 1000 plus 50.5 shows 1050.50.
+                    et_total_money.setText(String.valueOf(df.format(totalPayRentFee + itemTotalFee)));
+                    et_total_money.setSelection(String.valueOf(df.format(totalPayRentFee + itemTotalFee)).length());
                 } catch (NumberFormatException e) {
                 }
             }
@@ -701,7 +701,54 @@ public class CloseRentFragment extends BaseFragment implements CloseRentView {
     }
 
 
+    /**
+     * Shows the loaded bill: month, period, rent, its items (fixed fees and metered ones, as
+     * loaded), then the items added here; the total is the rent plus every item.
+     */
     private void updateUi(EditClostBillBean data) {
+        DecimalFormat df = new DecimalFormat("#0.00");
+        tv_bill_month.setText(data.getBillMonth());
+        tv_rent_start_month.setText(DateUtil.getCurrenDayNoPrefix5(data.getBeginDate()));
+        tv_rent_end_month.setText(DateUtil.getCurrenDayNoPrefix5(data.getEndDate()));
+        et_rent_money.setText(df.format(data.getRentFee()));
+        totalPayRentFee = data.getRentFee();
+        itemTotalFee = localItemTotalFee;
+        ll_add_item.removeAllViews();
+        List<CostItemBean> feeList = data.getFeeList();
+        for (int i = 0; feeList != null && i < feeList.size(); i++) {
+            CostItemBean bean = feeList.get(i);
+            itemTotalFee += bean.getTotalFee();
+            if ("0".equals(bean.getIfScale())) {
+                ExpandableView row = new ExpandableView(mActivity);
+                row.setLeftViewText(bean.getTitle());
+                row.setFee(df.format(bean.getTotalFee()));
+                row.setRightViewText("元");
+                row.showDelete(false);
+                row.findViewById(R.id.et_fee).setEnabled(false);
+                ll_add_item.addView(row);
+            } else {
+                ExpandableMoreView row = new ExpandableMoreView(mActivity);
+                row.setLeftViewText(bean.getTitle());
+                row.setFee(df.format(bean.getTotalFee()));
+                row.setBeginValueText(df.format(bean.getBeginScale()));
+                row.setEndValueText(df.format(bean.getEndScale()));
+                row.setTotalScaleValueText(df.format(bean.getEndScale() - bean.getBeginScale()));
+                row.setUnitsText(bean.getUnitsName());
+                row.setUnitsCode(bean.getUnits());
+                row.setUnitsFee(df.format(bean.getUnitsFee()));
+                row.showDelete(false);
+                row.findViewById(R.id.et_fee).setEnabled(false);
+                row.findViewById(R.id.et_begin_scale).setEnabled(false);
+                row.findViewById(R.id.et_end_scale).setEnabled(false);
+                ll_add_item.addView(row);
+            }
+        }
+        for (View view : viewS) {
+            ll_add_item.addView(view);
+        }
+        ll_add_item.setVisibility(ll_add_item.getChildCount() > 0 ? View.VISIBLE : View.GONE);
+        et_total_money.setText(df.format(totalPayRentFee + itemTotalFee));
+        tv_tips.setText(String.format(close_rent_tips, data.getPayDay()));
     }
 
     //限制输入为合法数字

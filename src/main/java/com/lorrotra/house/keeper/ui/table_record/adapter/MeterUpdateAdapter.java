@@ -97,8 +97,6 @@ public class MeterUpdateAdapter extends BaseQuickAdapter<EditBillBean.FeeListBea
                             // "使用量:  " prefix, so only the warning text is colored.
                             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3d33")),6,spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             tvUseScale.setText(spannableString);
-                            // isConfirm has no setter in this class, so this branch runs only if
-                            // the field is set some other way.
                             if(isConfirm!=null){
                                 isConfirm.costConfirm(item.getTitle(),false);
                             }
@@ -196,6 +194,10 @@ public class MeterUpdateAdapter extends BaseQuickAdapter<EditBillBean.FeeListBea
     }
 
     private isConfirm isConfirm;
+
+    public void setIsConfirm(isConfirm isConfirm) {
+        this.isConfirm = isConfirm;
+    }
 
     /**
      * Reports a row by title; false marks a negative usage.
