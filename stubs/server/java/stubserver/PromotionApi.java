@@ -8,8 +8,8 @@ import java.time.LocalDate;
 
 /**
  * Promotion: publishing a landlord's vacant rooms (showhouse/*) and the facts of the building and
- * room posters shared to WeChat (friends/*). A room is vacant while no contract of it runs to
- * today or later; publishing marks it "published" in the store.
+ * room posters shared to WeChat (friends/*). A room is vacant while no contract of it that has
+ * not been quit runs to today or later; publishing marks it "published" in the store.
  */
 class PromotionApi {
 
@@ -166,12 +166,12 @@ class PromotionApi {
         return rooms.toArray(new JsonObject[0]);
     }
 
-    /** No contract of the room ends today or later. */
+    /** No contract of the room that has not been quit ends today or later. */
     private static boolean vacant(Store store, JsonObject room) {
         String today = LocalDate.now().toString();
         for (JsonElement e : store.list("contracts")) {
             JsonObject contract = e.getAsJsonObject();
-            if (text(contract, "roomId").equals(text(room, "roomId"))
+            if (text(contract, "roomId").equals(text(room, "roomId")) && !contract.has("quitDate")
                     && (!contract.has("endDate") || text(contract, "endDate").compareTo(today) >= 0)) {
                 return false;
             }

@@ -63,6 +63,7 @@ public class StubServer {
         GuardsApi.register(this);
         ShortRentApi.register(this);
         MetersApi.register(this);
+        QuitRentApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -296,7 +296,7 @@ class ViewingApi {
     }
 
     private static boolean vacant(Store store, JsonObject room) {
-        return store.find("contracts", "roomId", room.get("roomId").getAsString()) == null;
+        return QuitRentApi.current(store, room.get("roomId").getAsString()) == null;
     }
 
     /** The building's rooms, all or (roomStatus 102) the vacant ones. */

@@ -16,6 +16,16 @@ public class DateUtil {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 
+    /** The day of a date, as yyyy-MM-dd (the format of getCurrentDay). */
+    public static String getTime(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
+    }
+
+    /** The day of a server date or time stamp, as yyyy-MM-dd. */
+    public static String getYMD(String date) {
+        return getYMD2(date);
+    }
+
     /** Now, as yyyy-MM-dd HH:mm. */
     public static String getCurrentTime2() {
         return getCurrentTime3(new Date());

@@ -13,6 +13,11 @@ public class ScreenUtil {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    /** The screen's width in pixels. */
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
     /** The screen's height in pixels. */
     public static int getScreenHeight() {
         return Resources.getSystem().getDisplayMetrics().heightPixels;

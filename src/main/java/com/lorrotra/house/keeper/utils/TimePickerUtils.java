@@ -30,6 +30,12 @@ public class TimePickerUtils {
         this.context = context;
     }
 
+    /** The picker asks for the day alone. */
+    public void initTimePicker() {
+        withTime = false;
+        yearMonth = false;
+    }
+
     /** The picker asks for the day and then the hour and minute. */
     public void initTimePickerForAll() {
         withTime = true;

@@ -395,12 +395,8 @@ public class ChargingSetChangeItemView extends LinearLayout {
         this.tListener = tListener;
     }
 
-    /**
-     * This stores into bListener, the same field that setOnBottomEditorListener writes, so
-     * whichever of the two is called last wins.
-     */
     public void setOnMiddleEditorListener(OnBottomEditorListener bListener) {
-        this.bListener = bListener;
+        this.mListener = bListener::onBottomEditorClick;
     }
 
     public void setOnBottomEditorListener(OnBottomEditorListener bListener) {

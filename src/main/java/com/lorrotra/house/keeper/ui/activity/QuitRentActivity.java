@@ -45,7 +45,7 @@ public class QuitRentActivity extends BaseActivity implements QuitRoomView{
     TextView tv_rest_time;
     @BindView(R.id.tv_contact_tenant)
     TextView tv_contact_tenant;
-    @BindView(R.id.refreshView)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshView;
 
     @BindString(R.string.quit_rent_success)

@@ -74,7 +74,7 @@ public class QuitRentActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mRefreshView = Utils.findRequiredViewAsType(source, R.id.refreshView, "field 'mRefreshView'", SmartRefreshLayout.class);
+    target.mRefreshView = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshView'", SmartRefreshLayout.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // Strings are resolved once at bind time from the root view's context.

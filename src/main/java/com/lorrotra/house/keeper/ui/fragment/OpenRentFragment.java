@@ -211,8 +211,15 @@ public class OpenRentFragment extends BaseFragment implements OpenRentView {
             }
 
             case R.id.tv_add_item: {
-                AddCostItemDialog dialog = new AddCostItemDialog(mActivity);
+                final AddCostItemDialog dialog = new AddCostItemDialog(mActivity);
                 dialog.showDialog();
+                // The dialog passes an item on only once a unit of the server's is set on it.
+                dialog.setOnUnitClickListener(new AddCostItemDialog.OnUnitClickListener() {
+                    @Override
+                    public void onUnitClick() {
+                        showUnits(dialog);
+                    }
+                });
                 dialog.setOnCommitListener(new AddCostItemDialog.OnCommitListener() {
                     @Override
                     public void onClickListener(String... str) {
@@ -379,6 +386,32 @@ public class OpenRentFragment extends BaseFragment implements OpenRentView {
             @Override
             public void onItemClick(String text) {
                 view.setText(text);
+                popupWindow.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Lists the cost units that getCostUnits gave; the one picked becomes the dialog's unit.
+     */
+    private void showUnits(final AddCostItemDialog dialog) {
+        if (datas == null || datas.isEmpty()) {
+            return;
+        }
+        final List<String> names = new ArrayList<>();
+        for (CostUnitsBean unit : datas) {
+            names.add(unit.getName());
+        }
+        final CommonPopupWindow popupWindow = new CommonPopupWindow(mActivity);
+        popupWindow.initData("", names);
+        popupWindow.showAtDropDownCenter(dialog.getRootView());
+        popupWindow.setPopupOnItemClickListener(new CommonPopupWindow.PopupOnItemClickListener() {
+            @Override
+            public void onItemClick(String text) {
+                dialog.setData(datas.get(names.indexOf(text)));
+                dialog.setUnitText(text);
+                dialog.showfinalMete(!"月".equals(text));
+                dialog.setOndissmis();
                 popupWindow.dismiss();
             }
         });
