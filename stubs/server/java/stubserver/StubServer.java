@@ -64,6 +64,7 @@ public class StubServer {
         ShortRentApi.register(this);
         MetersApi.register(this);
         QuitRentApi.register(this);
+        CloseRentApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
