@@ -63,6 +63,7 @@ public class StubServer {
         GuardsApi.register(this);
         ShortRentApi.register(this);
         MetersApi.register(this);
+        QuitRentApi.register(this);
         CloseRentApi.register(this);
     }
 

@@ -16,6 +16,11 @@ public class DateUtil {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 
+    /** The day of a server date or time stamp, as yyyy-MM-dd. */
+    public static String getYMD(String date) {
+        return getYMD2(date);
+    }
+
     /** Now, as yyyy-MM-dd HH:mm. */
     public static String getCurrentTime2() {
         return getCurrentTime3(new Date());

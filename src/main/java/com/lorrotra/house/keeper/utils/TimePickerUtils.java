@@ -30,7 +30,7 @@ public class TimePickerUtils {
         this.context = context;
     }
 
-    /** The picker asks for a day alone. */
+    /** The picker asks for the day alone. */
     public void initTimePicker() {
         withTime = false;
         yearMonth = false;
