@@ -19,7 +19,8 @@ import java.util.Map;
  * entrance guards and their server): it keeps one temporary password per guard account, valid
  * for 12 hours and for two openings, issues a new one when it has run out, and answers on the
  * main thread as the library's listener does. It also keeps the account's long-term door
- * password, valid to the end of the month, and draws a new one once that month is over.
+ * password, valid to the end of the month, and draws a new one once that month is over. Logging in
+ * (login) accepts any account's phone; no guard server is reached.
  */
 public class ZghlMClient {
 
@@ -38,6 +39,15 @@ public class ZghlMClient {
             instance = new ZghlMClient();
         }
         return instance;
+    }
+
+    /** Signs the app's account (its phone) in to the guard client. */
+    public void login(String phone, ZghlStateListener listener) {
+        if (TextUtils.isEmpty(phone)) {
+            reply(listener, false, -1, "no account");
+            return;
+        }
+        reply(listener, true, 0, "login " + phone);
     }
 
     /** The account's temporary password, as JSON: pwd_value, pwd_expired (seconds), pwd_limit. */

@@ -188,4 +188,78 @@ public class DateUtil {
             return day;
         }
     }
+
+    /** A time left, as minutes and seconds mm:ss (the hours are the callers' "00:"). */
+    public static String getMinuteSecond(long millis) {
+        long seconds = millis / 1000;
+        return String.format(Locale.CHINA, "%02d:%02d", seconds / 60 % 60, seconds % 60);
+    }
+
+    /** The day of a server date or time stamp, as yyyy-MM-dd. */
+    public static String getDateDay(String date) {
+        return date == null || date.length() < 10 ? date : date.substring(0, 10);
+    }
+
+    /** The day after a day given as yyyy-MM-dd. */
+    public static String getSpecifiedDayAfter(String day) {
+        return addToDay(day, Calendar.DAY_OF_MONTH, 1);
+    }
+
+    /** The day before a day given as yyyy-MM-dd. */
+    public static String getSpecifiedDayBefore(String day) {
+        return addToDay(day, Calendar.DAY_OF_MONTH, -1);
+    }
+
+    /** The same day a year later, yyyy-MM-dd. */
+    public static String getNextYear(String day) {
+        return addToDay(day, Calendar.YEAR, 1);
+    }
+
+    private static String addToDay(String day, int field, int amount) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        try {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(format.parse(day));
+            calendar.add(field, amount);
+            return format.format(calendar.getTime());
+        } catch (ParseException | NullPointerException e) {
+            return day;
+        }
+    }
+
+    /** The last day of a month (1-12), yyyy-MM-dd. */
+    public static String getLastDayOfMonth(int year, int month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, 1);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.getTime());
+    }
+
+    /** A picked day yyyy-MM-dd as a date; today when the text is no day. */
+    public static Date getSelectDate(String day) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(day);
+        } catch (ParseException | NullPointerException e) {
+            return new Date();
+        }
+    }
+
+    /** The day after a date, yyyy-MM-dd. */
+    public static String getNextDay(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.getTime());
+    }
+
+    /** Whether two days in the format lie more than the given number of days apart. */
+    public static boolean timeDifference(SimpleDateFormat format, int days, String start, String end) {
+        try {
+            long millis = Math.abs(format.parse(end).getTime() - format.parse(start).getTime());
+            return millis / (24L * 60 * 60 * 1000) > days;
+        } catch (ParseException | NullPointerException e) {
+            return false;
+        }
+    }
 }

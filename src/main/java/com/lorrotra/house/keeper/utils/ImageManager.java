@@ -30,6 +30,12 @@ public class ImageManager {
         return BitmapFactory.decodeFile(path, options);
     }
 
+    /** A new bitmap of the picture scaled to width x height (a watermark's logo); filter smooths it. */
+    public static Bitmap compressImageBySize(Bitmap bitmap, int width, int height, boolean filter) {
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, filter);
+        return scaled == bitmap ? bitmap.copy(bitmap.getConfig(), true) : scaled;
+    }
+
     /** Turns the bitmap by the rotation that the picture file's EXIF data records. */
     public static Bitmap rotaingBitmap(String path, Bitmap bitmap) {
         int degrees = 0;

@@ -15,6 +15,8 @@ public class HouseInfoBean {
     private int toiletNum;
     private int status;
     private int installLock;
+    private int templateId;
+    private String templateName;
 
     public String getBuildName() {
         return buildName;
@@ -50,5 +52,14 @@ public class HouseInfoBean {
 
     public int getInstallLock() {
         return installLock;
+    }
+
+    /** The contract template the room uses. */
+    public int getTemplateId() {
+        return templateId;
+    }
+
+    public String getTemplateName() {
+        return templateName;
     }
 }

@@ -69,7 +69,7 @@ public class AccountRecordActivity extends BaseActivity implements AccountRecord
 
     @Override
     protected int getContentViewId() {
-        return R.layout.activity_withdraw_record;
+        return R.layout.activity_account_record;
     }
 
     @Override

@@ -18,4 +18,9 @@ public class ApiException extends Exception {
     public int getCode() {
         return code;
     }
+
+    /** The message to show or log. */
+    public String getDisplayMessage() {
+        return getMessage();
+    }
 }
