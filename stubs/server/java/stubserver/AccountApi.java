@@ -11,17 +11,31 @@ import java.util.UUID;
 class AccountApi {
 
     private static final SecureRandom RANDOM = new SecureRandom();
+    private static final int LOCK_AFTER = 5;
 
     static void register(StubServer server) {
         Store store = server.store();
 
-        // Password login: pwd is the MD5 of the password, as the app sends it.
+        // Password login: pwd is the MD5 of the password, as the app sends it. A wrong password
+        // is code 6; the LOCK_AFTER-th wrong one in a row locks the password (code 7) until it is
+        // reset (pwd/resetPwd).
         server.route("pwd/login", request -> {
             JsonObject user = store.find("users", "phone", request.param("phone"));
-            if (user == null || !user.get("pwd").getAsString().equalsIgnoreCase(request.param("pwd"))) {
+            if (user == null) {
                 throw new StubServer.Fail(6, "手机号或密码错误");
             }
-            return session(user);
+            int errors = user.has("pwdErrors") ? user.get("pwdErrors").getAsInt() : 0;
+            if (errors < LOCK_AFTER && user.get("pwd").getAsString().equalsIgnoreCase(request.param("pwd"))) {
+                user.remove("pwdErrors");
+                return session(user);
+            }
+            if (errors < LOCK_AFTER) {
+                user.addProperty("pwdErrors", ++errors);
+            }
+            if (errors >= LOCK_AFTER) {
+                throw new StubServer.Fail(7, "密码已锁定");
+            }
+            throw new StubServer.Fail(6, "密码错误，还可以输入" + (LOCK_AFTER - errors) + "次");
         });
 
         server.route("sms/sendPhoneCode", request -> {

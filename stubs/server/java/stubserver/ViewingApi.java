@@ -80,14 +80,37 @@ class ViewingApi {
             return list;
         });
 
+        // A room's door lock and its building's guards; without a roomId, those of all the
+        // landlord's rooms and buildings (the main screen asks so), with the first lock's info.
         server.route("room/getRoomDevice", request -> {
-            JsonObject room = room(store, request.user(), request.param("roomId"));
+            JsonObject user = request.user();
+            String roomId = request.optParam("roomId", "");
+            List<JsonObject> rooms = new ArrayList<>();
+            if (!roomId.isEmpty()) {
+                rooms.add(room(store, user, roomId));
+            } else {
+                for (JsonObject building : records(store, "buildings")) {
+                    if (owned(building, user)) {
+                        rooms.addAll(rooms(store, building.get("buildId").getAsInt(), ""));
+                    }
+                }
+            }
             JsonObject devices = new JsonObject();
-            devices.addProperty("lock", room.has("lock") ? 1 : 0);
-            devices.add("lockInfo", room.has("lock") ? room.get("lock") : JsonNull.INSTANCE);
+            devices.addProperty("lock", 0);
+            devices.add("lockInfo", JsonNull.INSTANCE);
             JsonArray rkeList = new JsonArray();
-            for (JsonObject guard : guards(store, room.get("buildId").getAsInt())) {
-                rkeList.add(guard);
+            List<Integer> buildIds = new ArrayList<>();
+            for (JsonObject room : rooms) {
+                if (room.has("lock") && devices.get("lockInfo").isJsonNull()) {
+                    devices.addProperty("lock", 1);
+                    devices.add("lockInfo", room.get("lock"));
+                }
+                if (!buildIds.contains(room.get("buildId").getAsInt())) {
+                    buildIds.add(room.get("buildId").getAsInt());
+                    for (JsonObject guard : guards(store, room.get("buildId").getAsInt())) {
+                        rkeList.add(guard);
+                    }
+                }
             }
             devices.addProperty("rke", rkeList.size());
             devices.add("rkeList", rkeList);

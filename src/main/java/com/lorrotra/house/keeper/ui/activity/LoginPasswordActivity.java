@@ -92,6 +92,7 @@ public class LoginPasswordActivity extends BaseActivity implements PassworLoginV
         btn_login.setEnabled(false);
         et_phone_number.setText(SPreferenceUtil.getValue("PHONE_NUMBER", ""));
         et_phone_number.setSelection(SPreferenceUtil.getValue("PHONE_NUMBER", "").length());
+        onNewIntent(getIntent());
         iv_logo.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
