@@ -157,11 +157,11 @@ class QuitRentApi {
         });
     }
 
-    /** The room's contract without a quitDate, or null when the room is vacant. */
+    /** The room's contract without a quitDate and not cancelled (status 2), or null when the room is vacant. */
     static JsonObject current(Store store, String roomId) {
         for (JsonElement e : store.list("contracts")) {
             JsonObject contract = e.getAsJsonObject();
-            if (text(contract, "roomId").equals(roomId) && !contract.has("quitDate")) {
+            if (text(contract, "roomId").equals(roomId) && !contract.has("quitDate") && !"2".equals(text(contract, "status"))) {
                 return contract;
             }
         }
@@ -177,7 +177,7 @@ class QuitRentApi {
     }
 
     /** Fee items as they are stored: each with its unit's name, and ifScale 1 for a metered unit. */
-    private static JsonArray fees(Store store, JsonArray sent) throws StubServer.Fail {
+    static JsonArray fees(Store store, JsonArray sent) throws StubServer.Fail {
         JsonArray fees = new JsonArray();
         Set<String> titles = new HashSet<>();
         for (JsonElement e : sent) {
@@ -214,12 +214,12 @@ class QuitRentApi {
         return unit.get("name").getAsString();
     }
 
-    private static String address(Store store, JsonObject room) {
+    static String address(Store store, JsonObject room) {
         JsonObject building = store.find("buildings", "buildId", room.get("buildId").getAsString());
         return text(building, "buildName") + "-" + text(room, "roomName");
     }
 
-    private static String required(JsonObject record, String field, String name) throws StubServer.Fail {
+    static String required(JsonObject record, String field, String name) throws StubServer.Fail {
         String value = text(record, field).trim();
         if (value.isEmpty()) {
             throw new StubServer.Fail(1, "请填写" + name);
@@ -228,7 +228,7 @@ class QuitRentApi {
     }
 
     /** An amount of at least 0, as text with two decimals. */
-    private static String money(JsonObject record, String field, String name) throws StubServer.Fail {
+    static String money(JsonObject record, String field, String name) throws StubServer.Fail {
         try {
             BigDecimal amount = new BigDecimal(text(record, field).trim());
             if (amount.signum() < 0) {
@@ -240,7 +240,7 @@ class QuitRentApi {
         }
     }
 
-    private static int count(JsonObject record, String field, String name) throws StubServer.Fail {
+    static int count(JsonObject record, String field, String name) throws StubServer.Fail {
         try {
             return Integer.parseInt(text(record, field).trim());
         } catch (NumberFormatException e) {
@@ -248,7 +248,7 @@ class QuitRentApi {
         }
     }
 
-    private static LocalDate date(String text, String name) throws StubServer.Fail {
+    static LocalDate date(String text, String name) throws StubServer.Fail {
         try {
             return LocalDate.parse(text);
         } catch (DateTimeParseException e) {
@@ -256,7 +256,7 @@ class QuitRentApi {
         }
     }
 
-    private static JsonObject json(String text, String param) throws StubServer.Fail {
+    static JsonObject json(String text, String param) throws StubServer.Fail {
         try {
             return JsonParser.parseString(text).getAsJsonObject();
         } catch (JsonParseException | IllegalStateException e) {
@@ -264,7 +264,7 @@ class QuitRentApi {
         }
     }
 
-    private static String text(JsonObject record, String field) {
+    static String text(JsonObject record, String field) {
         return record != null && record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsString() : "";
     }
 }

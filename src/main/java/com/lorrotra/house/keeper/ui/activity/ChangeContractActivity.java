@@ -226,9 +226,8 @@ public class ChangeContractActivity extends BaseActivity implements ChangeContra
                       }
               }
         }
-        // Rows are rebuilt on every refresh, and onResume triggers a refresh. So returning to this
-        // screen discards fee items added but not yet submitted, and replaces them with the
-        // server's list.
+        // Rows are rebuilt on every refresh (the first load and a pull), so a pull discards fee
+        // items added but not yet submitted, and replaces them with the server's list.
         if(ll_add_item.getChildCount()!=0){
             ll_add_item.removeAllViews();
            }
@@ -561,7 +560,7 @@ public class ChangeContractActivity extends BaseActivity implements ChangeContra
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // mCPresenter is assigned later in initView. This works only because refresh is
-                // first triggered from onResume, after initView has run.
+                // first triggered from loadData, after initView has run.
                 mCPresenter.getContractInfo(String.valueOf(contractId));
          }
         });
@@ -577,13 +576,7 @@ public class ChangeContractActivity extends BaseActivity implements ChangeContra
     @Override
     protected void loadData() {
         mPresenter.getCostUnits();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // Every resume reloads the contract, including after returning from the add-fee or bill
-        // pages.
+        // Loaded once: a reload on returning from the add-fee screen would drop the row it added.
         mRefreshView.autoRefresh();
     }
 

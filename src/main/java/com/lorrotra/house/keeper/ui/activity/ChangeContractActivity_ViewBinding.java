@@ -18,11 +18,13 @@ import com.lorrotra.house.keeper.R;
 import com.lorrotra.house.keeper.view.refreshlayout.refresh.SmartRefreshLayout;
 
 /**
- * Binds ChangeContractActivity's views, five click handlers and its strings. Every id listed must
+ * Binds ChangeContractActivity's views, six click handlers and its strings. Every id listed must
  * exist in the layout, or construction throws.
  */
 public class ChangeContractActivity_ViewBinding implements Unbinder {
   private ChangeContractActivity target;
+
+  private View tvHouseLeaseStartTimeView;
 
   private View tvHouseLeaseEndTimeView;
 
@@ -66,7 +68,15 @@ public class ChangeContractActivity_ViewBinding implements Unbinder {
     target.line_id_card_number = Utils.findRequiredView(source, R.id.line_id_card_number, "field 'line_id_card_number'");
     target.tv_rent = Utils.findRequiredViewAsType(source, R.id.tv_rent, "field 'tv_rent'", EditText.class);
     target.tv_deposit = Utils.findRequiredViewAsType(source, R.id.tv_deposit, "field 'tv_deposit'", EditText.class);
-    target.tv_house_lease_start_time = Utils.findRequiredViewAsType(source, R.id.tv_house_lease_start_time, "field 'tv_house_lease_start_time'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_house_lease_start_time, "field 'tv_house_lease_start_time' and method 'onClick'");
+    target.tv_house_lease_start_time = Utils.castView(view, R.id.tv_house_lease_start_time, "field 'tv_house_lease_start_time'", TextView.class);
+    tvHouseLeaseStartTimeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     // This view is kept both as a field and as a click target. The saved reference lets unbind
     // remove the listener after the field has been nulled.
     view = Utils.findRequiredView(source, R.id.tv_house_lease_end_time, "field 'tv_house_lease_end_time' and method 'onClick'");
@@ -196,6 +206,8 @@ public class ChangeContractActivity_ViewBinding implements Unbinder {
 
     // Each listener is removed before its reference is dropped, so none of the views keeps a
     // handler that points at the dead activity.
+    tvHouseLeaseStartTimeView.setOnClickListener(null);
+    tvHouseLeaseStartTimeView = null;
     tvHouseLeaseEndTimeView.setOnClickListener(null);
     tvHouseLeaseEndTimeView = null;
     llBetPaymentView.setOnClickListener(null);

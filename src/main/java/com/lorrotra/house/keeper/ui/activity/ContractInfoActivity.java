@@ -449,18 +449,15 @@ public class ContractInfoActivity extends BaseActivity implements ContractInfoVi
                 tv_sing_tips.setVisibility(View.VISIBLE);
                 tv_cancle_contract.setVisibility(View.GONE);
 
-                // The timer field toggles: a refresh that finds no timer starts one from
-                // paySecond, and the next refresh in status 5 cancels it and clears the field
-                // instead of restarting it.
-                if (time == null) {
-                    // paySecond is in seconds and CountDownTimer takes milliseconds, e.g. a
-                    // paySecond of 300 gives 300000 ms with a tick every 1000 ms.
-                    time = new TimeCount(data.getPaySecond() * 1000L, countDownInterval);
-                    time.start();
-                }else {
+                // Each refresh restarts the countdown from the paySecond it brought; a running
+                // timer is cancelled first.
+                if (time != null) {
                     time.cancel();
-                    time = null;
                 }
+                // paySecond is in seconds and CountDownTimer takes milliseconds, e.g. a
+                // paySecond of 300 gives 300000 ms with a tick every 1000 ms.
+                time = new TimeCount(data.getPaySecond() * 1000L, countDownInterval);
+                time.start();
 
                 // A new dialog opens on every refresh that lands in status 5, including the
                 // automatic one in onResume.
