@@ -66,6 +66,7 @@ public class StubServer {
         QuitRentApi.register(this);
         CloseRentApi.register(this);
         StartApi.register(this);
+        ContractsApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
