@@ -124,20 +124,25 @@ class BillsApi {
             JsonObject bill = open(bill(store, request));
             bill.addProperty("result", 1);
             bill.addProperty("payType", 3);
+            bill.addProperty("payTime", java.time.LocalDateTime.now()
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             return null;
         });
 
-        // Filters: result (or status; -1 or none is every status), roomId; page from 1, pageSize 16.
+        // Filters: result (or status; -1 or none is every status), roomId, roomName (part of the
+        // address); page from 1, pageSize 16.
         server.route("bill/getBillManageList", request -> {
             String userId = request.user().get("userId").getAsString();
             String result = request.optParam("result", request.optParam("status", "-1"));
             String roomId = request.optParam("roomId", null);
+            String roomName = request.optParam("roomName", "");
             List<JsonObject> bills = new ArrayList<>();
             for (JsonElement e : store.list("bills")) {
                 JsonObject bill = e.getAsJsonObject();
                 if (bill.get("userId").getAsString().equals(userId)
                         && ("-1".equals(result) || bill.get("result").getAsString().equals(result))
-                        && (roomId == null || bill.get("roomId").getAsString().equals(roomId))) {
+                        && (roomId == null || bill.get("roomId").getAsString().equals(roomId))
+                        && bill.get("address").getAsString().contains(roomName)) {
                     bills.add(bill);
                 }
             }
@@ -233,7 +238,7 @@ class BillsApi {
         return term;
     }
 
-    private static BigDecimal total(JsonObject bill) {
+    static BigDecimal total(JsonObject bill) {
         BigDecimal total = money(bill.get("rentalFee"));
         for (JsonElement e : bill.getAsJsonArray("feeList")) {
             total = total.add(money(e.getAsJsonObject().get("fee")));

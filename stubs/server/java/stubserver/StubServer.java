@@ -65,6 +65,7 @@ public class StubServer {
         MetersApi.register(this);
         QuitRentApi.register(this);
         CloseRentApi.register(this);
+        HomeApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

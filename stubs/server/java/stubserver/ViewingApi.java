@@ -67,13 +67,16 @@ class ViewingApi {
                 throw new StubServer.Fail(1, "楼栋不存在");
             }
             JsonArray list = new JsonArray();
-            for (JsonObject room : rooms(store, building.get("buildId").getAsInt(), request.optParam("roomStatus", ""))) {
+            String status = request.optParam("roomStatus", "");
+            for (JsonObject room : rooms(store, building.get("buildId").getAsInt(), status)) {
                 JsonObject item = new JsonObject();
                 item.add("roomId", room.get("roomId"));
                 item.add("houseNum", room.get("roomName"));
                 item.add("floor", room.get("floor"));
                 if (vacant(store, room)) {
                     item.addProperty("roomStatus", Integer.parseInt(VACANT));
+                } else if (status.equals(HomeApi.EXPIRING)) {
+                    HomeApi.describe(store, room, item);
                 }
                 list.add(item);
             }
@@ -299,15 +302,15 @@ class ViewingApi {
         return QuitRentApi.current(store, room.get("roomId").getAsString()) == null;
     }
 
-    /** The building's rooms, all or (roomStatus 102) the vacant ones. */
+    /** The building's rooms, all, (roomStatus 102) the vacant ones or (3) those whose contract expires. */
     private static List<JsonObject> rooms(Store store, int buildId, String status) throws StubServer.Fail {
-        if (!status.isEmpty() && !status.equals(VACANT)) {
+        if (!status.isEmpty() && !status.equals(VACANT) && !status.equals(HomeApi.EXPIRING)) {
             throw new StubServer.Fail(1, "不支持的房间状态: " + status);
         }
         List<JsonObject> rooms = new ArrayList<>();
         for (JsonObject room : records(store, "rooms")) {
             if (room.has("buildId") && room.get("buildId").getAsInt() == buildId
-                    && (status.isEmpty() || vacant(store, room))) {
+                    && (status.isEmpty() || (status.equals(VACANT) ? vacant(store, room) : HomeApi.expiry(store, room) > 0))) {
                 rooms.add(room);
             }
         }

@@ -8,6 +8,10 @@ public class MineItemBean {
     private int imageId;
     private String name;
 
+    public int getImageId() {
+        return imageId;
+    }
+
     public void setImageId(int imageId) {
         this.imageId = imageId;
     }

@@ -1,6 +1,7 @@
 package com.lorrotra.house.keeper.utils;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -10,13 +11,21 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 
 /**
- * Files of the app: its version, and the crash logs kept in SdcardUtils.getCrashCache() until
- * they are uploaded.
+ * Files of the app: the version of its downloaded package, and the crash logs kept in
+ * SdcardUtils.getCrashCache() until they are uploaded.
  */
 public class FileUtils {
 
+    /**
+     * The version code of the app's package downloaded last (APK_PATH), 0 when there is none or it
+     * cannot be read: the update dialog and the about screen install it again only when it is not
+     * older than the server's version.
+     */
     public static int getAppVersionCode(Context context) {
-        return VersionUtil.getVersionCode(context);
+        String path = SPreferenceUtil.getValue("APK_PATH", "");
+        PackageInfo info = path.isEmpty() || !new File(path).exists() ? null
+                : context.getPackageManager().getPackageArchiveInfo(path, 0);
+        return info == null ? 0 : info.versionCode;
     }
 
     /** The text of every crash log waiting to be uploaded, one after another; "" when there is none. */

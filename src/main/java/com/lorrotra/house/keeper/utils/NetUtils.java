@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.lorrotra.house.keeper.MyApplication;
+import com.lorrotra.house.keeper.R;
 
 /**
  * Whether the device is connected to a network.
@@ -17,8 +18,16 @@ public class NetUtils {
         return info != null && info.isConnected();
     }
 
-    /** The same check, for callers without a context (the network change receiver). */
+    /**
+     * The same check, for callers without a context (the network change receiver); a lost
+     * connection is told to the user.
+     */
     public static boolean networkAvailable() {
-        return isNetworkAvailable(MyApplication.getAppContext());
+        Context context = MyApplication.getAppContext();
+        boolean available = isNetworkAvailable(context);
+        if (!available) {
+            ToastUtil.showToastCenter(context, context.getString(R.string.net_error));
+        }
+        return available;
     }
 }

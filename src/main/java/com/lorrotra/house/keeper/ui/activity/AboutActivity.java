@@ -97,9 +97,9 @@ public class AboutActivity extends BaseActivity {
         if ("0".equals(data.getIsUpdate())) {
             int currentVCode = FileUtils.getAppVersionCode(mActivity);
             String newapkPath = data.getVersionCode();
-            // This compares version codes as strings, so ordering is lexicographic: "9" sorts
-            // after "10".
-            if (newapkPath.compareTo(currentVCode + "") > 0) {
+            // The codes are compared as numbers: a saved package older than the server's is not
+            // installed.
+            if (Integer.parseInt(newapkPath) > currentVCode) {
 
             } else {
                 // The path of a previously downloaded package; when it is set, install runs and

@@ -587,6 +587,11 @@ public class AuthActivity extends BaseActivity implements MainView, EasyPermissi
                 ToastUtil.showToastCenter(mActivity, bean.getConclusions());
             }
         }
+        // The result screen shows it; its button comes back here (FACE_AUTH 1).
+        Intent intent = new Intent(mActivity, AuthResultActivity.class);
+        intent.putExtra("A_LI_AUTH_RESULT_KEY", bean);
+        intent.putExtra("FACE_AUTH", 1);
+        startActivity(intent);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.lorrotra.house.keeper.ui.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import butterknife.BindString;
 import butterknife.OnClick;
@@ -39,18 +40,20 @@ public class AuthResultActivity extends BaseActivity {
             AuthResultBean authResultBean = (AuthResultBean) intent.getSerializableExtra("A_LI_AUTH_RESULT_KEY");
             if (authResultBean != null) {
                 int state = authResultBean.getState();
+                // 1 is passed; otherwise the server's conclusions say why not.
+                TextView result = findViewById(R.id.tv_auth_result);
                 switch (state) {
                     case 0:
-
+                        result.setText(authResultBean.getConclusions());
                         break;
                     case 1:
-
+                        result.setText(R.string.auth_success_by_ali);
                         break;
                     case 2:
-
+                        result.setText(authResultBean.getConclusions());
                         break;
                     case 3:
-
+                        result.setText(authResultBean.getConclusions());
                         break;
 
                 }

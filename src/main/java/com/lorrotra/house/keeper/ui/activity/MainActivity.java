@@ -195,6 +195,8 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         //设置别名
         JPushInterface.setAlias(mActivity, 10000, ApiConfig.ALIAS_ID + SPreferenceUtil.getValue("USER_ID", ""));
         mainPresenter.operatorRoomStat();
+        //查询新版本
+        mAppPresenter.getAppVersion();
     }
 
     /**

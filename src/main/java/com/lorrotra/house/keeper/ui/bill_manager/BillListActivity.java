@@ -106,7 +106,7 @@ public class BillListActivity extends BaseActivity {
                 title.add(String.format(strReceive, billRecordStatisticsList.get(0).getCount() <= 100 ?
                         billRecordStatisticsList.get(0).getCount() : "99+"));
                 title.add(String.format(strOverdue, billRecordStatisticsList.get(1).getCount() <= 100 ?
-                        billRecordStatisticsList.get(3).getCount() : "99+"));
+                        billRecordStatisticsList.get(1).getCount() : "99+"));
                 title.add(strReceived);
                 title.add(strInvalid);
 

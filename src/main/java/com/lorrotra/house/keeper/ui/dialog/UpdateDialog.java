@@ -72,10 +72,9 @@ public class UpdateDialog extends Dialog {
                 // 已下载的安装包不比服务器版本旧时直接安装
                 int versionCode = FileUtils.getAppVersionCode(context);
                 String serviceCode = verInfo.getVersionCode();
-                // This is a string comparison, so "9" sorts after "10"; the saved APK is reused
-                // only when the server code is not greater than the installed version code as
-                // text.
-                if (serviceCode.compareTo(String.valueOf(versionCode)) <= 0) {
+                // The codes are compared as numbers; the saved package is reused only when the
+                // server's code is not greater than its own.
+                if (Integer.parseInt(serviceCode) <= versionCode) {
                     // An empty saved path falls through to a fresh download.
                     String filePath = SPreferenceUtil.getValue("APK_PATH", "");
                     if (!TextUtils.isEmpty(filePath)) {

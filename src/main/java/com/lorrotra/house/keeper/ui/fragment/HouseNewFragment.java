@@ -146,8 +146,8 @@ public class HouseNewFragment extends BaseFragment implements HomeView, TodoRent
             }
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (mAdapter.getData() instanceof HouseRoomBean.MyList.Rooms) {
-                HouseRoomBean.MyList.Rooms data = (HouseRoomBean.MyList.Rooms) mAdapter.getData();
+            if (mAdapter.getData().get(position).getData() instanceof HouseRoomBean.MyList.Rooms) {
+                HouseRoomBean.MyList.Rooms data = (HouseRoomBean.MyList.Rooms) mAdapter.getData().get(position).getData();
                 Intent intent = new Intent(mActivity, HouseRoomAcitivity.class);
                 TodoRoomRentBean roomRentBean = new TodoRoomRentBean();
                 roomRentBean.setIsOverdue(0);

@@ -6,6 +6,8 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,10 +40,16 @@ import com.lorrotra.house.keeper.presenter.AuthPresenter;
 import com.lorrotra.house.keeper.presenter.MainPresenter;
 import com.lorrotra.house.keeper.ui.activity.AccountRecordActivity;
 import com.lorrotra.house.keeper.ui.activity.AuthActivity;
+import com.lorrotra.house.keeper.ui.activity.ContractManagementActivity;
+import com.lorrotra.house.keeper.ui.activity.HousePromotionActivity;
+import com.lorrotra.house.keeper.ui.activity.LookManagementActivity;
 import com.lorrotra.house.keeper.ui.activity.SettingActivity;
+import com.lorrotra.house.keeper.ui.activity.SmartGuardActivity;
 import com.lorrotra.house.keeper.ui.activity.WebViewActivity;
 import com.lorrotra.house.keeper.ui.activity.WithDrawActivity;
 import com.lorrotra.house.keeper.ui.adapter.BaseRecyclerAdapter;
+import com.lorrotra.house.keeper.ui.adapter.BaseRecyclerHolder;
+import com.lorrotra.house.keeper.ui.bill_manager.BillListActivity;
 import com.lorrotra.house.keeper.ui.view.AuthView;
 import com.lorrotra.house.keeper.ui.view.MainView;
 import com.lorrotra.house.keeper.utils.Lg;
@@ -130,6 +138,18 @@ public class MineFragment extends BaseFragment implements AuthView, EasyPermissi
         gson = new Gson();
         datas = new ArrayList<>();
         initData();
+        // The menu of mine_item_text, four to a row; a tap opens the screen its title names.
+        RecyclerView menu = v.findViewById(R.id.rv_mine_menu);
+        menu.setLayoutManager(new GridLayoutManager(mActivity, 4));
+        adapter = new BaseRecyclerAdapter<MineItemBean>(mActivity, datas, R.layout.layout_todo_vertical_item) {
+            @Override
+            public void convert(BaseRecyclerHolder holder, MineItemBean item, int position, boolean isScrolling) {
+                holder.setText(R.id.tv_produce, item.getName());
+                holder.setImageResource(R.id.iv_produce, item.getImageId());
+            }
+        };
+        adapter.setOnItemClickListener((parent, view, position) -> openMenu(datas.get(position).getName()));
+        menu.setAdapter(adapter);
         if (!EasyPermissions.hasPermissions(mActivity, perms)) {
             EasyPermissions.requestPermissions(mActivity, "房东助手需要访问一些必要的权限", 0, perms);
         }
@@ -171,6 +191,30 @@ public class MineFragment extends BaseFragment implements AuthView, EasyPermissi
             bean.setName(mine_item_text[i]);
             datas.add(bean);
         }
+    }
+
+    private void openMenu(String name) {
+        Intent intent = new Intent();
+        if (look_management.equals(name)) {
+            intent.setClass(mActivity, LookManagementActivity.class);
+        } else if (smart_guard.equals(name)) {
+            intent.setClass(mActivity, SmartGuardActivity.class);
+        } else if (bill_management.equals(name)) {
+            intent.setClass(mActivity, BillListActivity.class);
+        } else if (contract_management.equals(name)) {
+            intent.setClass(mActivity, ContractManagementActivity.class);
+        } else if (house_promotion.equals(name)) {
+            intent.setClass(mActivity, HousePromotionActivity.class);
+        } else if (data_report.equals(name) || contact_customer_service.equals(name)) {
+            intent.setClass(mActivity, WebViewActivity.class);
+            intent.putExtra("WEB_URL", data_report.equals(name) ? ApiConfig.DATA_REPORT : ApiConfig.CONTRACT_SERVICE);
+            intent.putExtra("APP_TITLE", "");
+        } else if (setting.equals(name)) {
+            intent.setClass(mActivity, SettingActivity.class);
+        } else {
+            return;
+        }
+        startActivity(intent);
     }
 
     public void uploadData() {

@@ -146,10 +146,8 @@ public class PushReceiver extends BroadcastReceiver {
                 case 207:
                     int billId = jsonObject.getInt("billId");
                     intent.setClass(context, WebViewActivity.class);
-                    // The bill id is passed under "ROOM_ID" and the URL is the bill-management
-                    // page without the id.
-                    intent.putExtra("ROOM_ID", billId);
-                    intent.putExtra("WEB_URL", ApiConfig.BILL_MANAGE);
+                    // The same bill page as the message path opens, with the id in the query.
+                    intent.putExtra("WEB_URL", ApiConfig.BILL_DETAIL + "?billId=" + billId);
                     intent.putExtra("APP_TITLE", "");
                     context.startActivity(intent);
                     break;
