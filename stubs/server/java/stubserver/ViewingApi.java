@@ -115,8 +115,14 @@ class ViewingApi {
                     }
                 }
             }
-            devices.addProperty("rke", rkeList.size());
+            devices.addProperty("rke", rkeList.size() > 0 ? 1 : 0);
             devices.add("rkeList", rkeList);
+            devices.addProperty("meter", 0);
+            for (JsonObject room : rooms) {
+                if (store.find("meters", "roomId", room.get("roomId").getAsString()) != null) {
+                    devices.addProperty("meter", 1);
+                }
+            }
             return devices;
         });
 

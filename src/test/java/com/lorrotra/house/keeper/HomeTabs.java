@@ -6,7 +6,10 @@ import android.view.View;
 
 import com.lorrotra.house.keeper.ui.activity.MainActivity;
 
+import com.lorrotra.house.keeper.utils.SPreferenceUtil;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +19,19 @@ final class HomeTabs {
     private HomeTabs() {
     }
 
-    /** Logs the landlord of that phone in and starts the main screen, as the launcher does. */
+    /**
+     * Logs the landlord of that phone in and starts the main screen, as the launcher does, then
+     * comes back to it once its user and device requests are answered: the home tab applies the
+     * device flags when it resumes.
+     */
     static MainActivity start(String phone) throws Exception {
         AppTestBase.login(phone);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyApplication.userInfoBean = null;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestBase.waitUntil(() -> MyApplication.userInfoBean != null
+                && !SPreferenceUtil.getValue("ROOM_DEVICE_KEY", "").isEmpty());
+        main.pause().resume();
+        return main.get();
     }
 
     /** The view of the tab's fragment of that class. */
