@@ -241,7 +241,7 @@ class ContractsApi {
     }
 
     /** The detail of a contract record (or of a record kept by a change). */
-    private static JsonObject info(Store store, JsonObject contract) {
+    static JsonObject info(Store store, JsonObject contract) {
         JsonObject room = store.find("rooms", "roomId", text(contract, "roomId"));
         JsonObject building = room == null ? null : store.find("buildings", "buildId", text(room, "buildId"));
         JsonObject tenant = tenant(store, contract);
@@ -303,7 +303,7 @@ class ContractsApi {
     }
 
     /** The person of the contract's main tenant (lessee type 1), or null. */
-    private static JsonObject tenant(Store store, JsonObject contract) {
+    static JsonObject tenant(Store store, JsonObject contract) {
         if (contract.has("lessees")) {
             for (JsonElement e : contract.getAsJsonArray("lessees")) {
                 if (number(e.getAsJsonObject(), "type") == 1) {

@@ -24,7 +24,7 @@ import java.util.List;
  */
 class MetersApi {
 
-    private static final String[] NAMES = {"水表", "电表", "热水表", "燃气表"};
+    static final String[] NAMES = {"水表", "电表", "热水表", "燃气表"};
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register(StubServer server) {

@@ -58,8 +58,11 @@ class QuitRentApi {
             if (current(store, room.get("roomId").getAsString()) != null) {
                 throw new StubServer.Fail(1, "该房间已出租");
             }
-            String name = required(ds, "name", "租客姓名");
+            // The online lease form (OutRentActivity) names a template and no tenant: the contract
+            // waits for the tenant to sign it, who gives the name then.
+            boolean online = ds.has("templateId");
             String phone = required(ds, "phone", "手机号");
+            String name = online ? text(store.find("people", "phone", phone), "realName") : required(ds, "name", "租客姓名");
             if (!phone.matches("1[3-9]\\d{9}")) {
                 throw new StubServer.Fail(1, "手机号有误");
             }
@@ -81,7 +84,17 @@ class QuitRentApi {
             contract.addProperty("payDate", count(ds, "payDate", "收租日"));
             contract.addProperty("billBeginDate", date(text(ds, "billbeginDate"), "账单开始日期").toString());
             contract.addProperty("billEndDate", date(text(ds, "billEndDate"), "账单结束日期").toString());
-            contract.addProperty("recRentFee", money(ds, "recRentFee", "已收租金"));
+            contract.addProperty("recRentFee", online ? "0.00" : money(ds, "recRentFee", "已收租金"));
+            if (online) {
+                contract.addProperty("signType", 1);
+                contract.addProperty("status", 0);
+                contract.add("templateId", ds.get("templateId"));
+                contract.addProperty("subsidiary", text(ds, "subsidiary"));
+                contract.addProperty("freeRentBeginTime", text(ds, "freeRentBeginTime"));
+                contract.addProperty("freeRentEndtTime", text(ds, "freeRentEndtTime"));
+                contract.addProperty("operatorSignStatus", 1);
+                contract.add("operatorSignName", user.get("realName"));
+            }
             contract.add("feeList", fees(store, ds.has("feeList") ? ds.getAsJsonArray("feeList") : new JsonArray()));
             JsonArray lessees = new JsonArray();
             JsonObject lessee = new JsonObject();
@@ -89,7 +102,7 @@ class QuitRentApi {
             lessee.addProperty("type", 1);
             lessees.add(lessee);
             contract.add("lessees", lessees);
-            if (store.find("people", "phone", phone) == null) {
+            if (!online && store.find("people", "phone", phone) == null) {
                 JsonObject person = new JsonObject();
                 person.addProperty("phone", phone);
                 person.addProperty("realName", name);

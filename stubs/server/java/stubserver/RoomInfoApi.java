@@ -133,6 +133,15 @@ class RoomInfoApi {
             for (String field : new String[]{"roomName", "floor", "loculusNum", "hallNum", "toiletNum", "status", "installLock"}) {
                 info.add(field, room.get(field));
             }
+            // The template a lease of the room is signed on: the landlord's default one.
+            for (JsonElement e : store.list("contractTemplates")) {
+                JsonObject template = e.getAsJsonObject();
+                if (template.get("userId").getAsString().equals(building.get("userId").getAsString())
+                        && template.get("temDefault").getAsInt() == 1) {
+                    info.add("templateId", template.get("templateId"));
+                    info.add("templateName", template.get("templateName"));
+                }
+            }
             return info;
         });
 
@@ -150,10 +159,11 @@ class RoomInfoApi {
             return status == 2 ? "冻结成功" : "解冻成功";
         });
 
-        // The days that the door permission runs on past the rent's end.
+        // The days that the door permission runs on past the rent's end (the room page sends
+        // them as "date").
         server.route("room/postpone", request -> {
             JsonObject room = room(store, request.user(), request.param("roomId"));
-            int days = request.intParam("days");
+            int days = request.intParam(request.optParam("days", null) == null ? "date" : "days");
             if (days < 0) {
                 throw new StubServer.Fail(1, "参数有误: days");
             }

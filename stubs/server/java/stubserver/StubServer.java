@@ -67,6 +67,7 @@ public class StubServer {
         CloseRentApi.register(this);
         StartApi.register(this);
         ContractsApi.register(this);
+        RoomPageApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

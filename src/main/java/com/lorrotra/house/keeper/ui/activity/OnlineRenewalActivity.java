@@ -464,12 +464,14 @@ public class OnlineRenewalActivity extends BaseActivity implements OpenRentView,
         mPresenter.getCostUnits();
         Intent intent = getIntent();
         if (intent != null) {
-            // Without the extra the contract id stays 0, and that 0 is what gets used for the
-            // contract URL request.
+            // Without the extra the contract id stays 0 until the contract has loaded, and the
+            // contract URL is asked for then.
             contractId = intent.getIntExtra("CONTRACT_ID", 0);
         }
 
-        mPresenter.getContractUrl(String.valueOf(contractId));
+        if (contractId != 0) {
+            mPresenter.getContractUrl(String.valueOf(contractId));
+        }
     }
 
     private void requestData() {
@@ -612,12 +614,10 @@ public class OnlineRenewalActivity extends BaseActivity implements OpenRentView,
         dialog.setOnCommitListener(new ContinueRentDialog.OnCommitListener() {
             @Override
             public void onClickListener() {
-                // Input is checked again when the dialog is confirmed, because the fields can
-                // still be edited while the dialog is open.
-                if (checkInputWords()) {
-                    showCustomDilog(continue_rent_onload);
-                    mPresenter.updateContract(jsonData());
-                }
+                // The input was checked before this dialog opened (and a fee out of range was
+                // confirmed), so the renewal is sent as it stands.
+                showCustomDilog(continue_rent_onload);
+                mPresenter.updateContract(jsonData());
             }
         });
     }
@@ -1045,6 +1045,9 @@ public class OnlineRenewalActivity extends BaseActivity implements OpenRentView,
 
         // The contract id from the server replaces the one taken from the launch intent, and this
         // value is the one submitted.
+        if (url == null && contractId != resultData.getContractId()) {
+            mPresenter.getContractUrl(String.valueOf(resultData.getContractId()));
+        }
         contractId = resultData.getContractId();
 
         //合同模版ID赋值

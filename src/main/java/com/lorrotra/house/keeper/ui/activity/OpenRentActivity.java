@@ -255,8 +255,7 @@ public class OpenRentActivity extends BaseActivity implements OutRentView {
                     if (time != null) {
                         time.cancel();
                     }
-                    // Ticks once a second for the remaining payment time. The time left is not
-                    // refreshed when the timer finishes.
+                    // Ticks once a second for the remaining payment time.
                     time = new TimeCount(explainShowBean.getPaySecond() * 1000L, countDownInterval);
                     time.start();
                     break;
@@ -293,7 +292,9 @@ public class OpenRentActivity extends BaseActivity implements OutRentView {
 
         @Override
         public void onFinish() {
+            // The time is up: the room's state is asked again, so the screen shows what followed.
             if (mActivity != null && tv_time != null) {
+                mPresenter.explainShow(String.valueOf(roomId));
             }
             cancel();
         }

@@ -487,7 +487,8 @@ public class OutRentActivity extends BaseActivity implements OpenRentView {
     }
 
     @OnClick({2131297079, 2131297243, 2131297241, 2131297457, 2131297206, 2131297319, 2131297154, 2131296647,
-            2131296718, 2131297320, 2131297134, 2131297352, 2131297225, 2131297226, 2131297228, 2131296731})
+            2131296718, 2131297320, 2131297134, 2131297352, 2131297225, 2131297226, 2131297228, 2131296731,
+            R.id.tv_free_rent_start_time})
     public void onClick(final View view) {
         switch (view.getId()) {
             case R.id.tv_monthly_rental_date_key://月租金租金支付日 提示
@@ -1231,9 +1232,9 @@ public class OutRentActivity extends BaseActivity implements OpenRentView {
         dismissLoading();
         ToastUtil.showToastCenter(mActivity, send_success);
         Intent intent = new Intent(mActivity, LookContractActivity.class);
-        if (bean != null) {
-            // Room id and name come from the intent bean, not from the response. If the response
-            // is null, LookContractActivity opens without them.
+        if (data != null) {
+            // Room id and name come from the intent bean, not from the response. Without a room,
+            // LookContractActivity opens without them.
             intent.putExtra("ROOM_ID", String.valueOf(data.getRoomId()));
             intent.putExtra("ROOM_NAME", data.getHouseNum());
         }

@@ -33,6 +33,8 @@ public class OutRentActivity_ViewBinding implements Unbinder {
      */
     private View view2131297243;
 
+    private View viewFreeRentStartTime;
+
     private View view2131297241;
 
     private View view2131297228;
@@ -124,7 +126,15 @@ public class OutRentActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tv_free_rent_start_time = Utils.findRequiredViewAsType(source, R.id.tv_free_rent_start_time, "field 'tv_free_rent_start_time'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_free_rent_start_time, "field 'tv_free_rent_start_time' and method 'onClick'");
+        target.tv_free_rent_start_time = Utils.castView(view, R.id.tv_free_rent_start_time, "field 'tv_free_rent_start_time'", TextView.class);
+        viewFreeRentStartTime = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.tv_free_rent_end_time, "field 'tv_free_rent_end_time' and method 'onClick'");
         target.tv_free_rent_end_time = Utils.castView(view, R.id.tv_free_rent_end_time, "field 'tv_free_rent_end_time'", TextView.class);
         view2131297226 = view;
@@ -363,6 +373,8 @@ public class OutRentActivity_ViewBinding implements Unbinder {
         // view would keep the anonymous listener, and through it the activity, alive after unbind.
         view2131297243.setOnClickListener(null);
         view2131297243 = null;
+        viewFreeRentStartTime.setOnClickListener(null);
+        viewFreeRentStartTime = null;
         view2131297241.setOnClickListener(null);
         view2131297241 = null;
         view2131297228.setOnClickListener(null);
