@@ -68,6 +68,7 @@ public class StubServer {
         StartApi.register(this);
         ContractsApi.register(this);
         HomeApi.register(this);
+        RoomPageApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -35,6 +35,10 @@ public class SelectRoomActivityTest extends AppTestBase {
         return null;
     }
 
+    private static RecyclerView rooms(RecyclerView buildings, String name) {
+        return child(buildings, R.id.tv_floor_name, name).findViewById(R.id.recycler_view);
+    }
+
     /** Opens a building's row (a tap loads its vacant rooms) unless it is open already. */
     private static View open(RecyclerView buildings, String name) {
         View row = child(buildings, R.id.tv_floor_name, name);
@@ -55,9 +59,10 @@ public class SelectRoomActivityTest extends AppTestBase {
         RecyclerView rooms = open(buildings, "枫林苑1幢").findViewById(R.id.recycler_view);
         waitUntil(() -> rooms.getChildCount() == 8);
         assertEquals("空置", ((TextView) child(rooms, R.id.tv_house_number, "101").findViewById(R.id.tv_house_status)).getText().toString());
-        RecyclerView rooms2 = open(buildings, "枫林苑2幢").findViewById(R.id.recycler_view);
-        waitUntil(() -> rooms2.getChildCount() == 1);
-        assertEquals("201", ((TextView) rooms2.getChildAt(0).findViewById(R.id.tv_house_number)).getText().toString());
+        open(buildings, "枫林苑2幢");
+        // the rows are bound again as they open: look the building's room list up each time
+        waitUntil(() -> rooms(buildings, "枫林苑2幢").getChildCount() == 1);
+        assertEquals("201", ((TextView) rooms(buildings, "枫林苑2幢").getChildAt(0).findViewById(R.id.tv_house_number)).getText().toString());
 
         // "look more" of the first building, after the second was opened, sends the first's rooms
         click(child(buildings, R.id.tv_floor_name, "枫林苑1幢").findViewById(R.id.tv_look_more));
