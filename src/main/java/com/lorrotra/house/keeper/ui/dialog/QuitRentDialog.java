@@ -1,49 +1,26 @@
 package com.lorrotra.house.keeper.ui.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.view.Gravity;
+import android.view.View;
 
 import com.lorrotra.house.keeper.R;
 
 /**
- * Asks to confirm a move-out: cancel closes it; confirm tells the listener, then closes it.
+ * Asks to confirm a move-out: the common confirm dialog with that question; confirm tells the
+ * listener (OnCommitListener.onClickListener), then closes it.
  */
-public class QuitRentDialog extends Dialog {
-
-    private OnCommitListener mListener;
+public class QuitRentDialog extends CommonDialog2 {
 
     public QuitRentDialog(@NonNull Context context) {
-        super(context, R.style.CustomDialogStyle);
+        super(context);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.layout_quit_rent_dialog);
-        getWindow().getAttributes().gravity = Gravity.CENTER;
-        findViewById(R.id.btn_cancle).setOnClickListener(v -> dismiss());
-        findViewById(R.id.btn_commit).setOnClickListener(v -> {
-            if (mListener != null) {
-                mListener.onClickListener();
-            }
-            dismiss();
-        });
-    }
-
-    public void showDialog() {
-        if (!isShowing()) {
-            show();
-        }
-    }
-
-    public void setOnCommitListener(OnCommitListener listener) {
-        this.mListener = listener;
-    }
-
-    public interface OnCommitListener {
-        void onClickListener();
+        setTitle(getContext().getString(R.string.meters_confirm_quit));
+        getContent().setVisibility(View.GONE);
     }
 }
