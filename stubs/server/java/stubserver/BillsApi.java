@@ -30,7 +30,7 @@ class BillsApi {
                 detail.add(field, bill.get(field));
             }
             detail.addProperty("realityTotalFee", text(total(bill)));
-            detail.addProperty("isOfflineBillAuth", 1);
+            detail.addProperty("isOfflineBillAuth", offlineAuth(request.user()));
             JsonArray terms = new JsonArray();
             terms.add(term("租金", bill.get("rentalFee"), bill.get("oldRentalFee"), "", ""));
             for (JsonElement e : bill.getAsJsonArray("feeList")) {
@@ -83,6 +83,7 @@ class BillsApi {
                 bill.addProperty("rentalFee", text(rent));
             }
             JsonArray fees = new JsonArray();
+            int costId = nextCostId(store);
             for (JsonElement e : data.getAsJsonArray("feeList")) {
                 JsonObject sent = e.getAsJsonObject();
                 JsonObject fee = null;
@@ -93,7 +94,7 @@ class BillsApi {
                 }
                 if (fee == null) {
                     fee = new JsonObject();
-                    fee.addProperty("billCostId", nextCostId(store));
+                    fee.addProperty("billCostId", costId++);
                     fee.add("title", sent.get("title"));
                     fee.addProperty("ifScale", "0");
                     fee.addProperty("changeStr", "新增");
@@ -121,6 +122,9 @@ class BillsApi {
         });
 
         server.route("pay/under", request -> {
+            if (offlineAuth(request.user()) != 1) {
+                throw new StubServer.Fail(1, "没有收取线下账单的权限");
+            }
             JsonObject bill = open(bill(store, request));
             bill.addProperty("result", 1);
             bill.addProperty("payType", 3);
@@ -204,6 +208,11 @@ class BillsApi {
             request.user();
             return store.list("costUnits");
         });
+    }
+
+    /** Whether the landlord may take a payment offline: 1 yes, 0 no (the account's isOfflineBillAuth). */
+    private static int offlineAuth(JsonObject user) {
+        return user.has("isOfflineBillAuth") ? user.get("isOfflineBillAuth").getAsInt() : 0;
     }
 
     /** The signed-in landlord's bill named by the billId param. */

@@ -252,7 +252,7 @@ class ContractsApi {
         info.addProperty("buildName", text(building, "buildName"));
         info.addProperty("address", address(store, contract));
         info.addProperty("name", text(tenant, "realName"));
-        info.addProperty("phone", text(tenant, "phone"));
+        info.addProperty("phone", tenant != null ? text(tenant, "phone") : tenantPhone(contract));
         info.addProperty("sex", number(tenant, "sex"));
         info.addProperty("identityCard", text(tenant, "identityCard"));
         info.addProperty("authFlag", number(tenant, "authFlag"));
@@ -304,14 +304,20 @@ class ContractsApi {
 
     /** The person of the contract's main tenant (lessee type 1), or null. */
     static JsonObject tenant(Store store, JsonObject contract) {
+        String phone = tenantPhone(contract);
+        return phone.isEmpty() ? null : store.find("people", "phone", phone);
+    }
+
+    /** The phone of the contract's tenant (lessee type 1), who may have no account yet. */
+    private static String tenantPhone(JsonObject contract) {
         if (contract.has("lessees")) {
             for (JsonElement e : contract.getAsJsonArray("lessees")) {
                 if (number(e.getAsJsonObject(), "type") == 1) {
-                    return store.find("people", "phone", text(e.getAsJsonObject(), "phone"));
+                    return text(e.getAsJsonObject(), "phone");
                 }
             }
         }
-        return null;
+        return "";
     }
 
     private static String address(Store store, JsonObject contract) {

@@ -71,7 +71,7 @@ class RoomPageApi {
                     lease.addProperty("nextContractStatus", String.valueOf(ContractsApi.status(next)));
                 }
                 info.add("contractInfo", lease);
-                info.addProperty("user_show", text(detail, "name") + " " + text(detail, "phone"));
+                info.addProperty("user_show", (text(detail, "name") + " " + text(detail, "phone")).trim());
                 info.addProperty("contract_show", CONTRACT_SHOW[detail.get("status").getAsInt()]);
             } else {
                 info.addProperty("contract_show", "暂无有效合同");
@@ -112,7 +112,8 @@ class RoomPageApi {
         });
 
         // status "no" until the landlord has signed a contract online; resule -1 for a room free
-        // to let, 5 while its tenant pays (paySecond left), 0 once it is let.
+        // to let or whose tenant has not signed yet, 5 while its tenant pays (paySecond left), 0
+        // once the tenant has paid.
         server.route("room/queryRoomStatus", request -> {
             JsonObject user = request.user();
             JsonObject room = RoomInfoApi.room(store, user, request.param("roomId"));
@@ -129,7 +130,8 @@ class RoomPageApi {
             }
             JsonObject reply = new JsonObject();
             reply.addProperty("status", online ? "yes" : "no");
-            reply.addProperty("resule", contract == null ? -1 : ContractsApi.status(contract) == 5 ? 5 : 0);
+            reply.addProperty("resule", contract == null || ContractsApi.status(contract) == 0 ? -1
+                    : ContractsApi.status(contract) == 5 ? 5 : 0);
             if (contract != null) {
                 JsonObject detail = ContractsApi.info(store, contract);
                 reply.add("paySecond", detail.get("paySecond"));

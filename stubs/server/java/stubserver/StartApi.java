@@ -59,28 +59,52 @@ class StartApi {
             return info;
         });
 
-        // The account's rooms: all, rented (a contract holds them), vacant; the one room's id.
+        // The account's rooms: all, rented (a contract holds them), vacant, frozen (status 2), the
+        // rented ones whose contract has ended (overdue) or ends within 30 days (expire), and the
+        // one room's id; its bills to receive (notpay) and overdue (billOverdue).
         server.route("index/operatorRoomStat", request -> {
-            JsonObject user = request.user();
+            String userId = request.user().get("userId").getAsString();
             int total = 0;
             int use = 0;
+            int fault = 0;
+            int overdue = 0;
+            int expire = 0;
             int oneRoomId = 0;
             for (JsonElement e : store.list("rooms")) {
                 JsonObject room = e.getAsJsonObject();
                 JsonObject building = store.find("buildings", "buildId", room.get("buildId").getAsString());
-                if (building == null || !building.get("userId").getAsString().equals(user.get("userId").getAsString())) {
+                if (building == null || !building.get("userId").getAsString().equals(userId)) {
                     continue;
                 }
                 total++;
                 oneRoomId = room.get("roomId").getAsInt();
                 if (QuitRentApi.current(store, room.get("roomId").getAsString()) != null) {
                     use++;
+                    int expiry = HomeApi.expiry(store, room);
+                    overdue += expiry == 4 ? 1 : 0;
+                    expire += expiry == 3 ? 1 : 0;
+                } else if (room.has("status") && room.get("status").getAsInt() == 2) {
+                    fault++;
+                }
+            }
+            int notpay = 0;
+            int billOverdue = 0;
+            for (JsonElement e : store.list("bills")) {
+                JsonObject bill = e.getAsJsonObject();
+                if (bill.get("userId").getAsString().equals(userId)) {
+                    notpay += bill.get("result").getAsInt() == 0 ? 1 : 0;
+                    billOverdue += bill.get("result").getAsInt() == 101 ? 1 : 0;
                 }
             }
             JsonObject stat = new JsonObject();
             stat.addProperty("total", total);
             stat.addProperty("use", use);
-            stat.addProperty("free", total - use);
+            stat.addProperty("free", total - use - fault);
+            stat.addProperty("fault", fault);
+            stat.addProperty("notpay", notpay);
+            stat.addProperty("billOverdue", billOverdue);
+            stat.addProperty("overdue", overdue);
+            stat.addProperty("expire", expire);
             stat.addProperty("oneRoomId", total == 1 ? oneRoomId : 0);
             return stat;
         });

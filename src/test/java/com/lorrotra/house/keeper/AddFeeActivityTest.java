@@ -33,7 +33,7 @@ public class AddFeeActivityTest extends AppTestBase {
         // The caller's cost units, as bill/getCostUnits gives them (seed-bills.json).
         AddFeeActivity add = Robolectric.buildActivity(AddFeeActivity.class, new Intent()
                 .putExtra("TOTAL_BAR_HEIGHT", 48)
-                .putExtra("", "[{\"code\":\"1\",\"name\":\"月\"},{\"code\":\"2\",\"name\":\"吨\"},{\"code\":\"3\",\"name\":\"度\"}]"))
+                .putExtra("", "[{\"code\":\"1\",\"name\":\"月\"},{\"code\":\"2\",\"name\":\"吨\"},{\"code\":\"3\",\"name\":\"度\"},{\"code\":\"4\",\"name\":\"立方\"}]"))
                 .setup().get();
         TextView units = add.findViewById(R.id.tv_cost_item_units);
         click(units);

@@ -6,11 +6,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonElement;
+
 import com.lorrotra.house.keeper.ui.bill_manager.BillAddFeeActivity;
 import com.lorrotra.house.keeper.ui.bill_manager.BillModifyActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,6 +26,7 @@ import static com.lorrotra.house.keeper.BillViews.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+@Config(qualifiers = "w411dp-h2000dp")
 public class BillAddFeeActivityTest extends AppTestBase {
 
     @Test
@@ -43,8 +47,7 @@ public class BillAddFeeActivityTest extends AppTestBase {
         for (int i = 0; i < items.getChildCount(); i++) {
             offered.add(text(items.getChildAt(i), R.id.tv_fee_item_name));
         }
-        // 燃气费 is billed per 立方, a unit that the server does not offer.
-        assertEquals(Arrays.asList("电费", "网费", "卫生费", "停车费"), offered);
+        assertEquals(Arrays.asList("电费", "燃气费", "网费", "卫生费", "停车费"), offered);
         click(row(items, R.id.tv_fee_item_name, "网费"));
         ((EditText) add.findViewById(R.id.et_pay_fee)).setText("50");
         click(add.findViewById(R.id.btn_commit));
@@ -61,5 +64,49 @@ public class BillAddFeeActivityTest extends AppTestBase {
         click(added.findViewById(R.id.bill_modify_item_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit));
         assertEquals("¥3137.5", text(root, R.id.tv_money));
+    }
+
+    @Test
+    public void twoItemsAddedInOneEditStayApartWhenTheBillIsEditedAgain() throws Exception {
+        login();
+        BillModifyActivity first = open(6005);
+        addFee(first, "水费", "45.5");
+        addFee(first, "卫生费", "30");
+        save(first, "加上水费和卫生费");
+        save(open(6005), "只改了这条备注");
+
+        List<String> stored = new ArrayList<>();
+        for (JsonElement e : server.store().find("bills", "id", 6005).getAsJsonArray("feeList")) {
+            stored.add(e.getAsJsonObject().get("title").getAsString() + " " + e.getAsJsonObject().get("fee").getAsString());
+        }
+        assertEquals(Arrays.asList("物业费 100", "水费 45.5", "卫生费 30"), stored);
+    }
+
+    private static BillModifyActivity open(int billId) {
+        BillModifyActivity modify = Robolectric.buildActivity(BillModifyActivity.class,
+                new Intent().putExtra("BILL_ID", billId)).setup().get();
+        RecyclerView fees = modify.findViewById(R.id.recy_bill_list);
+        waitUntil(() -> row(fees, R.id.bill_modify_item_name, "物业费") != null);
+        return modify;
+    }
+
+    /** Adds a fee item through the screen that the edit screen opens for it. */
+    private static void addFee(BillModifyActivity modify, String title, String fee) {
+        click(modify.findViewById(R.id.tv_add_item));
+        ShadowActivity.IntentForResult started = shadowOf(modify).getNextStartedActivityForResult();
+        BillAddFeeActivity add = Robolectric.buildActivity(BillAddFeeActivity.class, started.intent).setup().get();
+        RecyclerView items = add.findViewById(R.id.recy_fee_item);
+        waitUntil(() -> row(items, R.id.tv_fee_item_name, title) != null);
+        click(row(items, R.id.tv_fee_item_name, title));
+        ((EditText) add.findViewById(R.id.et_pay_fee)).setText(fee);
+        click(add.findViewById(R.id.btn_commit));
+        shadowOf(modify).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+    }
+
+    private static void save(BillModifyActivity modify, String remark) {
+        ((EditText) modify.findViewById(R.id.edt_remark)).setText(remark);
+        click(modify.findViewById(R.id.sync_bill));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit));
+        waitUntil(modify::isFinishing);
     }
 }

@@ -12,6 +12,8 @@ import com.lorrotra.house.keeper.ui.fragment.HouseNewFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
+
 import static com.lorrotra.house.keeper.BillViews.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,5 +41,23 @@ public class HouseNewFragmentTest extends AppTestBase {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(HouseRoomAcitivity.class.getName(), next.getComponent().getClassName());
         assertEquals(14003, ((TodoRoomRentBean) next.getSerializableExtra("ROOM_KEY")).getRoomId());
+    }
+
+    @Test
+    public void theHousesTabCountsFrozenRoomsEndingContractsAndOpenBills() throws Exception {
+        // 101's contract ends within 30 days, 102's has ended, 104 is frozen; bill 14004 is to be
+        // received and 14003 is overdue
+        server.store().find("contracts", "id", 14001).addProperty("endDate", LocalDate.now().plusDays(10).toString());
+        MainActivity main = HomeTabs.start("13800014001");
+        click(main.findViewById(R.id.rb_house));
+        View tab = HomeTabs.tab(main, HouseNewFragment.class);
+        waitUntil(() -> text(tab, R.id.tv_freeze_rent).equals("1冻结"));
+
+        assertEquals("2已租", text(tab, R.id.tv_leased_rent_house));
+        assertEquals("2闲置", text(tab, R.id.tv_vacancy_rent));
+        assertEquals("1", text(tab, R.id.tv_reveiving));
+        assertEquals("1", text(tab, R.id.tv_due));
+        assertEquals("1", text(tab, R.id.tv_already_due));
+        assertEquals("1", text(tab, R.id.tv_overdue));
     }
 }

@@ -227,6 +227,8 @@ public class HouseNewFragment extends BaseFragment implements HomeView, TodoRent
 
     @Override
     public void roomNewListSuccess(HouseRoomBean bean) {
+        // The reply may arrive after the fragment is gone (a one-room account's page replaces it).
+        if (!isAlive()) return;
         // Flattens floors into one list: each floor becomes a type 1 header item followed by its
         // rooms as type 2 items. Two floors with 3 and 2 rooms give 7 items.
         roomList = new ArrayList<>();
