@@ -131,9 +131,8 @@ class QuitRentApi {
             JsonObject contract = running(store, room);
             JsonObject info = new JsonObject();
             info.addProperty("address", address(store, room));
-            JsonObject tenant = store.find("people", "phone",
-                    contract.getAsJsonArray("lessees").get(0).getAsJsonObject().get("phone").getAsString());
-            info.add("name", tenant.get("realName"));
+            JsonObject tenant = ContractsApi.tenant(store, contract);
+            info.addProperty("name", text(tenant, "realName"));
             info.addProperty("date", text(contract, "beginDate") + " 至 " + text(contract, "endDate"));
             info.add("contractId", contract.get("id"));
             info.addProperty("rentFee", text(contract, "rentFee"));

@@ -17,9 +17,9 @@ class TenantApi {
             JsonArray list = new JsonArray();
             for (JsonElement e : contract.getAsJsonArray("lessees")) {
                 JsonObject entry = e.getAsJsonObject();
-                JsonObject person = store.find("people", "phone", entry.get("phone").getAsString());
+                JsonObject person = person(store, entry);
                 JsonObject item = new JsonObject();
-                item.addProperty("name", person.get("authFlag").getAsInt() == 1
+                item.addProperty("name", person.has("authFlag") && person.get("authFlag").getAsInt() == 1
                         ? person.get("realName").getAsString() : "未认证");
                 item.add("phone", person.get("phone"));
                 item.add("type", entry.get("type"));
@@ -34,7 +34,7 @@ class TenantApi {
             for (JsonElement e : contract.getAsJsonArray("lessees")) {
                 JsonObject entry = e.getAsJsonObject();
                 if (entry.get("phone").getAsString().equals(phone)) {
-                    JsonObject detail = store.find("people", "phone", phone).deepCopy();
+                    JsonObject detail = person(store, entry).deepCopy();
                     detail.addProperty("type", entry.get("type").getAsInt() == 1 ? "租户" : "同住人");
                     detail.add("createTime", contract.get("beginDate"));
                     return detail;
@@ -42,6 +42,16 @@ class TenantApi {
             }
             throw new StubServer.Fail(1, "该合同没有此租户");
         });
+    }
+
+    /** The person on a lease's entry, or for someone with no account yet the entry's phone alone. */
+    static JsonObject person(Store store, JsonObject entry) {
+        JsonObject person = store.find("people", "phone", entry.get("phone").getAsString());
+        if (person == null) {
+            person = new JsonObject();
+            person.add("phone", entry.get("phone"));
+        }
+        return person;
     }
 
     /** The landlord's contract with that id. */

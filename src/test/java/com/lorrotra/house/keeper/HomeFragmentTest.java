@@ -2,11 +2,13 @@ package com.lorrotra.house.keeper;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.google.gson.JsonObject;
+import com.lorrotra.house.keeper.presenter.HomePresenter;
 import com.lorrotra.house.keeper.ui.activity.AccountRecordActivity;
 import com.lorrotra.house.keeper.ui.activity.ContractManagementActivity;
 import com.lorrotra.house.keeper.ui.activity.ExpireActivity;
@@ -22,12 +24,17 @@ import com.lorrotra.house.keeper.ui.bill_manager.BillListActivity;
 import com.lorrotra.house.keeper.ui.fragment.HomeFragment;
 import com.lorrotra.house.keeper.ui.short_rent.ShortHomeActivity;
 import com.lorrotra.house.keeper.utils.SPreferenceUtil;
+import com.lorrotra.house.keeper.view.NoScrollViewPager;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.lorrotra.house.keeper.BillViews.text;
 import static org.junit.Assert.assertEquals;
@@ -65,6 +72,29 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals("长租：4", text(home, R.id.tv_room_long_num));
         assertEquals("已租  2", text(home, R.id.tv_leased_rent));
         assertEquals("预订中  1", text(home, R.id.tv_check_in_num));
+    }
+
+    @Test
+    public void repliesThatComeAfterTheTabIsLeftAreDropped() throws Exception {
+        MainActivity main = HomeTabs.start("13800014001");
+        NoScrollViewPager pager = main.findViewById(R.id.view_pager);
+        HomeFragment home = (HomeFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        // An error that reaches RxJava's handler would end the app on a device.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            // 我的, then 首页 and 我的 at once: the home tab's requests are answered after its views are gone.
+            click(main.findViewById(R.id.rb_mine));
+            main.findViewById(R.id.rb_home).performClick();
+            main.findViewById(R.id.rb_mine).performClick();
+            new HomePresenter(home).operatorShortRoomStat();
+            long end = System.currentTimeMillis() + 1500;
+            waitUntil(() -> System.currentTimeMillis() > end);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("[]", crashes.toString());
     }
 
     @Test

@@ -16,6 +16,8 @@ import com.lorrotra.house.keeper.ui.activity.LookContractActivity;
 import com.lorrotra.house.keeper.ui.activity.MainActivity;
 import com.lorrotra.house.keeper.ui.activity.OpenRentActivity;
 import com.lorrotra.house.keeper.ui.activity.OutRentActivity;
+import com.lorrotra.house.keeper.ui.activity.TenantsInfoActivity;
+import com.lorrotra.house.keeper.ui.activity.TenantsInfoDetailActivity;
 import com.lorrotra.house.keeper.ui.activity.WebViewActivity;
 import com.lorrotra.house.keeper.model.todo.TodoRoomRentBean;
 import com.lorrotra.house.keeper.utils.SPreferenceUtil;
@@ -124,6 +126,17 @@ public class OpenRentActivityTest extends AppTestBase {
         View room = HouseRoomFragmentTest.page(main);
         waitUntil(() -> "出租中".equals(text(room, R.id.tv_room_status)));
         assertEquals("待签约", text(room, R.id.tv_contract_status));
+
+        // The tenant has no account yet: the lease's own entry stands for them.
+        TenantsInfoActivity tenants = Robolectric.buildActivity(TenantsInfoActivity.class,
+                HouseRoomFragmentTest.open(main, R.id.rl_tenants_info)).setup().get();
+        RecyclerView people = tenants.findViewById(R.id.recyclerView);
+        waitUntil(() -> people.getChildCount() == 1);
+        assertEquals("未认证", text(people.getChildAt(0), R.id.tv_name));
+        click(people.getChildAt(0));
+        View detail = follow(TenantsInfoDetailActivity.class).getWindow().getDecorView();
+        waitUntil(() -> "13900016001".equals(text(detail, R.id.tv_account)));
+        assertEquals("租户", text(detail, R.id.tv_identity));
     }
 
     @Test

@@ -686,6 +686,9 @@ public class HomeFragment extends BaseFragment implements HomeView {
           // any other value shows zeroed placeholders. shortStatus also decides what the
           // short-rent menu tap does.
           @Override public void onSuccess(ShortRentStatusBean shortRentStatusBean) {
+            if (!isAlive()) {
+              return;
+            }
             shortStatus=shortRentStatusBean.getWRoomSum();
             tvUnOpen.setVisibility(shortStatus==0?View.VISIBLE:View.GONE);
             if(shortStatus==1) {
@@ -911,6 +914,9 @@ public class HomeFragment extends BaseFragment implements HomeView {
 
 
   @Override public void operatorShortRoomStatSuccess(RoomShortStatBean bean) {
+    if (!isAlive()) {
+      return;
+    }
     Timber.e("RoomShortStatBean"+bean.toString());
     SpannableString span1 = new SpannableString("预订中  "+bean.getResever());
     // The span end indexes match each prefix's character length: 3 for the booking and check-in
@@ -1056,6 +1062,9 @@ public class HomeFragment extends BaseFragment implements HomeView {
 
   @Override
   public void reportData(ReportData data) {
+    if (!isAlive()) {
+      return;
+    }
     // Report values are formatted with Locale.CHINA, so the decimal separator is always a dot.
     tvMonthlyReceive.setText(String.format(Locale.CHINA, "%.2f",data.getBillData().getThis_month_fee()));
     tvMonthlyUnReceive.setText(String.format(Locale.CHINA, "%.2f",data.getBillData().getNot_pay_fee()));
