@@ -56,8 +56,10 @@ public class SelectRoomActivityTest extends AppTestBase {
         RecyclerView buildings = screen.findViewById(R.id.recycler_view);
         waitUntil(() -> child(buildings, R.id.tv_floor_name, "枫林苑2幢") != null);
 
-        RecyclerView rooms = open(buildings, "枫林苑1幢").findViewById(R.id.recycler_view);
-        waitUntil(() -> rooms.getChildCount() == 8);
+        // the first building's rooms load with the list; a tap as well would send a second reply that
+        // may come after the next building is tapped, and land in that building's row
+        waitUntil(() -> rooms(buildings, "枫林苑1幢").getChildCount() == 8);
+        RecyclerView rooms = rooms(buildings, "枫林苑1幢");
         assertEquals("空置", ((TextView) child(rooms, R.id.tv_house_number, "101").findViewById(R.id.tv_house_status)).getText().toString());
         open(buildings, "枫林苑2幢");
         // the rows are bound again as they open: look the building's room list up each time
