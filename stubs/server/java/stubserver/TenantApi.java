@@ -45,7 +45,7 @@ class TenantApi {
     }
 
     /** The person on a lease's entry, or for someone with no account yet the entry's phone alone. */
-    static JsonObject person(Store store, JsonObject entry) {
+    private static JsonObject person(Store store, JsonObject entry) {
         JsonObject person = store.find("people", "phone", entry.get("phone").getAsString());
         if (person == null) {
             person = new JsonObject();
