@@ -152,7 +152,7 @@ class RoomInfoApi {
             if (status != 0 && status != 2) {
                 throw new StubServer.Fail(1, "参数有误: status");
             }
-            if (room.get("status").getAsInt() == 1) {
+            if (room.has("status") && room.get("status").getAsInt() == 1) {
                 throw new StubServer.Fail(1, "房间已出租，不能冻结");
             }
             room.addProperty("status", status);
