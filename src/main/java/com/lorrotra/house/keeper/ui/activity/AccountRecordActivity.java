@@ -269,6 +269,9 @@ public class AccountRecordActivity extends BaseActivity implements AccountRecord
         if (!isAlive()) return;
         mRefreshView.finishLoadMore();
         mRefreshView.finishRefresh();
+        if (!isUp && page > 1) {
+            page--;
+        }
         ToastUtil.showToastCenter(mActivity, message);
         // On failure the empty view appears only if nothing was ever loaded.
         if (datas.isEmpty()) {
