@@ -28,6 +28,7 @@ import com.lorrotra.house.keeper.view.UnitsWheelPopuWindow;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 新增费用
@@ -243,13 +244,12 @@ public class AddFeeActivity extends BaseActivity {
                         }
                         double amount = Double.parseDouble(payFee);
                         StringBuffer buffer = new StringBuffer();
-                        // String.format uses the default locale here, so in some locales the
-                        // decimal separator is a comma and adds extra fields to the comma-joined
-                        // string.
-                        buffer.append(feeItem).append(",").append(String.format("%.2f", amount)).append(",")
+                        // String.format uses Locale.US here, so the decimal separator is always
+                        // a dot and never adds extra fields to the comma-joined string.
+                        buffer.append(feeItem).append(",").append(String.format(Locale.US, "%.2f", amount)).append(",")
                                 .append(data.getUnitName()).append(",").append(data.getCode())
-                                .append(",").append(String.format("%.2f", finalReading))
-                                .append(",").append(String.format("%.2f", guaranteedValue));
+                                .append(",").append(String.format(Locale.US, "%.2f", finalReading))
+                                .append(",").append(String.format(Locale.US, "%.2f", guaranteedValue));
                         Intent intent = new Intent();
                         intent.putExtra("OUT_RENT_RESULT_DATA", buffer.toString());
                         // The result code 10001 is what the caller must match to read
@@ -271,7 +271,7 @@ public class AddFeeActivity extends BaseActivity {
 
     /**
      * Shows a wheel of the cost units and hides the final-reading row when "月" is picked. The loop
-     * after setText only finds an index and has no effect.
+     * after setText carries the picked unit name and code into data.
      */
     private void showWindow(){
         final UnitsWheelPopuWindow popupWindow = new UnitsWheelPopuWindow(mActivity);
@@ -290,6 +290,13 @@ public class AddFeeActivity extends BaseActivity {
                     tv_cost_item_units.setText(text);
                     for (int i = 0, length = datas.size(); i < length; i++) {
                         if (text.equals(datas.get(i).getName())){
+                            if (data != null){
+                                FeeItemBean picked = new FeeItemBean();
+                                picked.setName(data.getName());
+                                picked.setUnitName(text);
+                                picked.setCode(datas.get(i).getCode());
+                                data = picked;
+                            }
                             break;
                         }
                     }
