@@ -95,8 +95,8 @@ public class ChangeContractRecordActivity extends BaseActivity implements Contra
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isUp = false;
-                // page is incremented before the request. A failed load-more is not rolled back,
-                // so the next attempt skips that page.
+                // page is incremented before the request and rolled back if the load-more fails,
+                // so the next attempt requests that page again.
                 page++;
                 mPresenter.getContractChangeHistoryList(contractId, page, 16);
             }
@@ -157,6 +157,9 @@ public class ChangeContractRecordActivity extends BaseActivity implements Contra
     @Override
     public void getContractChangeHistoryListFailed(int code, String msg) {
         if (!isAlive()) return;
+        if (!isUp) {
+            page--;
+        }
         mRefreshView.finishLoadMore();
         mRefreshView.finishRefresh();
         ToastUtil.showToastCenter(mActivity, msg);
