@@ -516,6 +516,9 @@ public class ChangeContractRecordDetailActivity extends BaseActivity implements 
         switch (view.getId()) {
             case R.id.tv_charging_set_tips:
                 // 收费设置
+                if (data == null) {
+                    break;
+                }
                 intent.setClass(mActivity, ChargingSetActivity.class);
                 // Reads data from the last successful load, so it is null until one has arrived.
                 intent.putExtra("ROOM_ID", data.getRoomId());
