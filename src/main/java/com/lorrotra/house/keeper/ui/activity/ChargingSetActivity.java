@@ -250,9 +250,9 @@ public class ChargingSetActivity extends BaseActivity implements ChargingSetView
                 }
                 ll_item_content.addView(feeView);
             }
-        } else {
-            // With a null or empty fee list, the whole container is hidden, including a rent row
-            // that may have just been added above.
+        } else if (0 == ll_item_content.getChildCount()) {
+            // With a null or empty fee list and no rent row added above, the whole container is
+            // hidden.
             ll_item_content.setVisibility(View.GONE);
         }
     }
