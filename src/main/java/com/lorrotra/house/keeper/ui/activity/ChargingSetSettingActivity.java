@@ -358,9 +358,9 @@ public class ChargingSetSettingActivity extends BaseActivity implements Charging
                 ll_item_content.addView(changeItemView);
             }
 
-        } else {
-            // With no fee list the container is hidden, even if a rent row was just added to it;
-            // adding an item later makes it visible again.
+        } else if (ll_item_content.getChildCount() == 0) {
+            // With no fee list and no rent row the container is hidden; adding an item later
+            // makes it visible again.
             ll_item_content.setVisibility(View.GONE);
         }
     }
@@ -404,7 +404,7 @@ public class ChargingSetSettingActivity extends BaseActivity implements Charging
                 // Rent plus every unit fee must be above zero. For example, rent "0" with fees "0"
                 // and "0" totals 0.0 and is refused, while rent "0" with one fee "1.5" totals 1.5
                 // and is allowed.
-                double totalFee = Double.parseDouble(rentFee) + 0;
+                double totalFee = TextUtils.isEmpty(rentFee) ? 0 : Double.parseDouble(rentFee);
                 if (feeLists != null) {
                     for (int i = 0; i < feeLists.size(); i++) {
                         totalFee += Double.parseDouble(feeLists.get(i).getUnitsFee());
@@ -764,9 +764,11 @@ public class ChargingSetSettingActivity extends BaseActivity implements Charging
             @Override
             public void onClickListener() {
                 dialog1.dismiss();
-                // Saving from the back prompt goes through doCommit() without checkWords(), so the
-                // remark length is not checked on this path.
-                doCommit();
+                // Saving from the back prompt checks the remark with checkWords() before
+                // doCommit(), as the commit button does.
+                if (checkWords()) {
+                    doCommit();
+                }
             }
         });
 
