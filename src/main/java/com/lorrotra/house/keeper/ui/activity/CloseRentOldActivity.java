@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen for closing out a rent bill. It loads the bill for one room, shows meter-read rows in
@@ -206,6 +207,7 @@ public class CloseRentOldActivity extends BaseActivity implements CloseRentView 
         // isRefresh is set only after going to hardware replacement, so returning from there
         // reloads the bill with the new readings.
         if (isRefresh) {
+            isRefresh = false;
             mRefreshView.autoRefresh();
         }
     }
@@ -294,9 +296,8 @@ public class CloseRentOldActivity extends BaseActivity implements CloseRentView 
             }
         }
 
-        // Reads data without a null check, so this must only run after editBillSuccess has stored
-        // a bill.
-        List<CostItemBean> feeList = data.getFeeList();
+        // Reads the bill's fees only once editBillSuccess has stored a bill.
+        List<CostItemBean> feeList = data != null ? data.getFeeList() : null;
         if (feeList != null && !feeList.isEmpty()) {
             int size = feeList.size();
             for (int i = 0; i < size; i++) {
@@ -783,7 +784,7 @@ public class CloseRentOldActivity extends BaseActivity implements CloseRentView 
             tv_rent_end_month.setText(DateUtil.getCurrenDayNoPrefix5(endTime));
         }
         tv_divider.setVisibility(View.VISIBLE);
-        et_rent_money.setText(String.valueOf(String.format("%.2f", data.getRentFee())));
+        et_rent_money.setText(String.valueOf(String.format(Locale.US, "%.2f", data.getRentFee())));
         et_rent_money.setSelection(et_rent_money.getText().length());
         et_rent_money.setEnabled(false);
         totalPayRentFee += data.getRentFee();
