@@ -321,10 +321,12 @@ public class ContractInfoActivity extends BaseActivity implements ContractInfoVi
         tv_free_rent_start_time.setText(freeRentStartTime);
         String freeRentEndTime = data.getFreeRentEndtTime();
         tv_free_rent_end_time.setText(freeRentEndTime);
-        // The free-rent row is hidden when either end is missing. Nothing here sets it back to
-        // visible, so once hidden it stays hidden until the activity is recreated.
+        // The free-rent row is hidden when either end is missing, and shown again when a refresh
+        // brings both dates.
         if (TextUtils.isEmpty(freeRentStartTime) || TextUtils.isEmpty(freeRentEndTime)) {
             ll_free_rent_time.setVisibility(View.GONE);
+        }else {
+            ll_free_rent_time.setVisibility(View.VISIBLE);
         }
         // A positive lastContractId marks a continued contract. It changes the note text, hides
         // the received-rent rows, and switches the fee items below to the other display branch.
@@ -369,6 +371,9 @@ public class ContractInfoActivity extends BaseActivity implements ContractInfoVi
                     ll_tenant_info.setVisibility(View.GONE);
                     tv_tenant_info_tips.setVisibility(View.VISIBLE);
                     tv_tenant_info_tips.setText(tenant_info_tips);
+                }else {
+                    ll_tenant_info.setVisibility(View.VISIBLE);
+                    tv_tenant_info_tips.setVisibility(View.GONE);
                 }
             }
         }
@@ -707,9 +712,11 @@ public class ContractInfoActivity extends BaseActivity implements ContractInfoVi
                 showCancelDialog();
                 break;
             case R.id.tv_charging_set_tips:
+                // Relies on data having loaded; before that the tap does nothing.
+                if (data == null) {
+                    break;
+                }
                 intent.setClass(mActivity, ChargingSetActivity.class);
-                // Relies on data having loaded. Unlike tv_update_contract, this branch has no null
-                // check.
                 intent.putExtra("ROOM_ID", data.getRoomId());
                 startActivity(intent);
                 break;
