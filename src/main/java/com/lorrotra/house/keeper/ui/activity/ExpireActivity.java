@@ -100,9 +100,9 @@ public class ExpireActivity extends BaseActivity implements ExpireView {
                 } else {
                     llMore.setVisibility(View.VISIBLE);
                     ivLookMore.setImageResource(R.drawable.icon_house_up_arrow);
-                    // The "look more" link appears at 10 rooms or more, while the grid shows at
-                    // most MAX_COUNT (8); with 9 rooms one is hidden and no link is shown.
-                    if (roomDatas.size() >= 10) {
+                    // The "look more" link appears when there are more rooms than the grid shows
+                    // (at most MAX_COUNT).
+                    if (roomDatas.size() > MAX_COUNT) {
                         tvLookMore.setVisibility(View.VISIBLE);
                     } else {
                         tvLookMore.setVisibility(View.GONE);
@@ -129,9 +129,8 @@ public class ExpireActivity extends BaseActivity implements ExpireView {
                 tvLookMore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Uses the last tapped floor, not the floor this row shows, so it can open
-                        // another floor's rooms.
-                        List<TodoRoomRentBean> roomDatas = floorDatas.get(clcikFloorPosition).getDatas();
+                        // Uses the floor this row shows.
+                        List<TodoRoomRentBean> roomDatas = floorDatas.get(position).getDatas();
                         String datas = gson.toJson(roomDatas);
                         Intent intent = new Intent();
                         intent.setClass(mActivity, MoreStayRentActivity.class);
@@ -245,8 +244,8 @@ public class ExpireActivity extends BaseActivity implements ExpireView {
             floorDatas.addAll(list);
             adapter.notifyDataSetChanged();
             if (!floorDatas.isEmpty()) {
-                // clcikFloorPosition is not reset here, so a shorter new list can leave it past
-                // the end.
+                // clcikFloorPosition is reset when a shorter new list leaves it past the end.
+                if (clcikFloorPosition >= floorDatas.size()) clcikFloorPosition = 0;
                 mPresenter.gtasksRoomList(String.valueOf(floorDatas.get(clcikFloorPosition).getBuildId()), 3);
             }
         } else {
