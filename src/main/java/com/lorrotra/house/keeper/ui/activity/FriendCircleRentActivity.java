@@ -457,6 +457,7 @@ public class FriendCircleRentActivity extends BaseActivity implements FriendRent
         if (!isAlive()) {
             return;
         }
+        dismissLoading();
         ToastUtil.showToastCenter(mActivity, error);
     }
 
