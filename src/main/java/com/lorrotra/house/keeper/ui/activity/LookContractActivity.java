@@ -110,8 +110,8 @@ public class LookContractActivity extends BaseActivity implements ContractManage
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isUp = false;
-                // The page is advanced before the request and is not rolled back on failure, so a
-                // failed load-more skips that page next time.
+                // The page is advanced before the request and rolled back on failure, so a failed
+                // load-more asks for that page again next time.
                 page ++;
                 mPresenter.getContractList(4, status, page, 16, "", "", "", roomId);
             }
@@ -145,8 +145,9 @@ public class LookContractActivity extends BaseActivity implements ContractManage
         }
         // isUp decides whether this response replaces the list (refresh) or appends to it (load
         // more).
+        // A null bean with existing data passes the check above and leaves the list as it is.
+        if (contractManagementBean == null) return;
         if (isUp) datas.clear();
-        // A null bean with existing data passes the check above and fails here on getList().
         datas.addAll(contractManagementBean.getList());
         adapter.notifyDataSetChanged();
     }
@@ -154,6 +155,9 @@ public class LookContractActivity extends BaseActivity implements ContractManage
     @Override
     public void getContractListFailed(int status, String msg) {
         if (!isAlive()) return;
+        if (!isUp) {
+            page--;
+        }
         mRefreshView.finishLoadMore();
         mRefreshView.finishRefresh();
         ToastUtil.showToastCenter(mActivity, msg);
