@@ -183,8 +183,8 @@ public class MoreFriendRoomActivity extends BaseActivity implements FriendRentBu
         mRefreshView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so a failed load-more leaves it one
-                // ahead and the next scroll asks for the page after.
+                // The page is advanced before the request; a failed load-more steps it back so
+                // the next scroll asks for the same page again.
                 page++;
                 isUp = false;
                 mPresenter.roomList(buildId, page, 16);
@@ -282,6 +282,9 @@ public class MoreFriendRoomActivity extends BaseActivity implements FriendRentBu
         if (roomDatas.isEmpty()) {
             tv_empty_view.setVisibility(View.VISIBLE);
             mRefreshView.setVisibility(View.GONE);
+        }
+        if (!isUp) {
+            page--;
         }
         ToastUtil.showToastCenter(mActivity, message);
     }
