@@ -116,8 +116,8 @@ public class MoreReleaseHouseActivity extends BaseActivity implements PublishHou
                 tv_house_number.setText(item.getHouseNum());
                 final TextView tv_house_status = (TextView) holder.getView(R.id.tv_house_status);
                 ImageView iv_status = (ImageView) holder.getView(R.id.iv_status);
-                // Rooms in any other state than "1" or "2" keep whatever colours and background
-                // the recycled holder had.
+                // Rooms that are neither selected nor in state "1" or "2" keep whatever colours
+                // and background the recycled holder had.
                 iv_status.setVisibility(View.GONE);
                 final LinearLayout ll_item = (LinearLayout) holder.getView(R.id.ll_item);
                 String isPublish = item.getIsPublish();
@@ -126,6 +126,11 @@ public class MoreReleaseHouseActivity extends BaseActivity implements PublishHou
                     tv_house_status.setTextColor(mActivity.getResources().getColor(R.color.color_house_send));
                     tv_house_status.setText(has_send);
                     ll_item.setBackgroundResource(R.drawable.icon_already_sent);
+                } else if (maps.containsKey(item.getRoomId())) {//已选中
+                    tv_house_number.setTextColor(mActivity.getResources().getColor(R.color.color_house_select));
+                    tv_house_status.setTextColor(mActivity.getResources().getColor(R.color.color_house_select));
+                    tv_house_status.setText(has_selected);
+                    ll_item.setBackgroundResource(R.drawable.icon_has_selected);
                 } else if ("2".equals(isPublish)) {//2空置
                     tv_house_number.setTextColor(mActivity.getResources().getColor(R.color.color_empty_house));
                     tv_house_status.setTextColor(mActivity.getResources().getColor(R.color.color_empty_house));
