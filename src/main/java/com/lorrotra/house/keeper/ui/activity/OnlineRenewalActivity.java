@@ -51,6 +51,7 @@ import com.lorrotra.house.keeper.view.refreshlayout.refresh.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class OnlineRenewalActivity extends BaseActivity implements OpenRentView, ContinueRentView {
 
@@ -676,7 +677,7 @@ public class OnlineRenewalActivity extends BaseActivity implements OpenRentView,
             }
         }
 
-        List<RentContractCostItemBean> feeList = resultData.getFeeList();
+        List<RentContractCostItemBean> feeList = resultData != null ? resultData.getFeeList() : null;
 
         if (feeList != null && !feeList.isEmpty()) {
             int size = feeList.size();
@@ -1182,11 +1183,11 @@ public class OnlineRenewalActivity extends BaseActivity implements OpenRentView,
 
 
         //分摊房租
-        et_share_rent.setText(String.format("%.2f", Double.valueOf(resultData.getRentFee())));
-        et_share_rent.setSelection(String.format("%.2f", Double.valueOf(resultData.getRentFee())).length());
+        et_share_rent.setText(String.format(Locale.US, "%.2f", Double.valueOf(resultData.getRentFee())));
+        et_share_rent.setSelection(String.format(Locale.US, "%.2f", Double.valueOf(resultData.getRentFee())).length());
 
         //合同押金
-        et_contract_deposit.setText(String.format("%.2f", Double.valueOf(resultData.getAntecedentMoney())));
+        et_contract_deposit.setText(String.format(Locale.US, "%.2f", Double.valueOf(resultData.getAntecedentMoney())));
 
         // The renewal starts the day after the old contract ends. For example, an old end of 2
         // June gives a start of 3 June.
@@ -1218,7 +1219,7 @@ public class OnlineRenewalActivity extends BaseActivity implements OpenRentView,
                 final ExpandableView costFeeItemView = new ExpandableView(mActivity);
                 costFeeItemView.setLayoutParams(layoutParams);
                 costFeeItemView.setLeftViewText(list.get(i).getTitle());
-                costFeeItemView.setFee(String.valueOf(String.format("%.2f", Double.valueOf(list.get(i).getUnitsFee()))));
+                costFeeItemView.setFee(String.valueOf(String.format(Locale.US, "%.2f", Double.valueOf(list.get(i).getUnitsFee()))));
                 costFeeItemView.setRightViewText("元/" + list.get(i).getUnitsName());
                 costFeeItemView.setCostId(String.valueOf(list.get(i).getCostId()));
 
