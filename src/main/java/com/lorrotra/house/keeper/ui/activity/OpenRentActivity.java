@@ -217,6 +217,10 @@ public class OpenRentActivity extends BaseActivity implements OutRentView {
         this.data = explainShowBean;
         // Hidden first so that result codes matched by no case leave the time line hidden.
         tv_time.setVisibility(View.GONE);
+        // A countdown from an earlier resume must not keep hiding the layouts of the new status.
+        if (time != null) {
+            time.cancel();
+        }
         if ("no".equals(explainShowBean.getStatus())) {
             //普通版
             ll_electronic_contract_service.setVisibility(View.VISIBLE);
