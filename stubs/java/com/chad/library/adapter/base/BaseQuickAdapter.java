@@ -17,7 +17,8 @@ import java.util.List;
  * Stand-in for the adapter helper of com.chad.library.adapter.base (not served for the support
  * library): a RecyclerView adapter that inflates one item layout per row and hands each row to
  * convert, with an optional header and footer, an empty view, item clicks, and load-more (a last
- * row that asks the listener for the next page when it comes into view). With a
+ * row that asks the listener for the next page when it comes into view, or when tapped after a
+ * page failed). With a
  * MultiTypeDelegate each row gets the view type and item layout that the delegate gives its item.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
@@ -41,6 +42,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView recyclerView;
     private boolean loadMoreEnd;
     private boolean loading;
+    private boolean loadMoreFailed;
     private boolean loadMoreEnable = true;
     private OnItemClickListener onItemClickListener;
     private MultiTypeDelegate<T> multiTypeDelegate;
@@ -78,6 +80,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData = data == null ? new ArrayList<T>() : data;
         loading = false;
         loadMoreEnd = false;
+        loadMoreFailed = false;
         notifyDataSetChanged();
     }
 
@@ -146,6 +149,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The page asked for did not arrive: the load-more row asks again when tapped. */
+    public void loadMoreFail() {
+        loading = false;
+        loadMoreFailed = true;
+        notifyDataSetChanged();
+    }
+
     /** No more pages: the load-more row goes. */
     public void loadMoreEnd() {
         loading = false;
@@ -208,6 +218,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 TextView loadingView = new TextView(mContext);
                 loadingView.setText("…");
                 loadingView.setGravity(android.view.Gravity.CENTER);
+                loadingView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        loadMoreFailed = false;
+                        notifyDataSetChanged();
+                    }
+                });
                 view = loadingView;
                 break;
             default:
@@ -242,7 +259,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int viewType = holder.getItemViewType();
         if (isItemType(viewType)) {
             convert(holder, mData.get(position - headerCount()));
-        } else if (viewType == LOADING_VIEW && !loading && loadMoreListener != null) {
+        } else if (viewType == LOADING_VIEW && !loading && !loadMoreFailed && loadMoreListener != null) {
             // The last row came into view: ask for the next page once.
             loading = true;
             recyclerView.post(new Runnable() {

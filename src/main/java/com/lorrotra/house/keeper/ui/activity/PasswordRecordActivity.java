@@ -15,6 +15,7 @@ import com.lorrotra.house.keeper.R;
 import com.lorrotra.house.keeper.model.password.PasswordRecordBean;
 import com.lorrotra.house.keeper.ui.adapter.PasswordRecordAdapter;
 import com.lorrotra.house.keeper.utils.SPreferenceUtil;
+import com.lorrotra.house.keeper.utils.ToastUtil;
 import com.lorrotra.house.keeper.utils.http.EasyHttp;
 import com.lorrotra.house.keeper.utils.http.callback.CallBack;
 import com.lorrotra.house.keeper.utils.http.exception.ApiException;
@@ -77,8 +78,7 @@ public class PasswordRecordActivity extends BaseActivity {
         });
     }
     private void onLoadMore(){
-        // The page advances before the request and is never rolled back, so a failed load skips
-        // that page.
+        // The page advances before the request and is rolled back if that load fails.
         page++;
         requestData(page);
     }
@@ -102,7 +102,11 @@ public class PasswordRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        if (recordAdapter.isLoading()) {
+                            page = pageNo - 1;
+                            recordAdapter.loadMoreFail();
+                        }
+                        ToastUtil.showToastCenter(mActivity, e.getMessage());
                     }
 
                     @Override
