@@ -221,6 +221,11 @@ public class ReleaseHouseActivity extends BaseActivity implements PublishHouseVi
                     tv_house_status.setTextColor(mActivity.getResources().getColor(R.color.color_house_send));
                     tv_house_status.setText(has_send);
                     ll_item.setBackgroundResource(R.drawable.icon_already_sent);
+                } else if (maps.containsKey(item.getRoomId())){
+                    tv_house_number.setTextColor(mActivity.getResources().getColor(R.color.color_house_select));
+                    tv_house_status.setTextColor(mActivity.getResources().getColor(R.color.color_house_select));
+                    tv_house_status.setText(has_selected);
+                    ll_item.setBackgroundResource(R.drawable.icon_has_selected);
                 } else if ("2".equals(isPublish)){
                     tv_house_number.setTextColor(mActivity.getResources().getColor(R.color.color_empty_house));
                     tv_house_status.setTextColor(mActivity.getResources().getColor(R.color.color_empty_house));
