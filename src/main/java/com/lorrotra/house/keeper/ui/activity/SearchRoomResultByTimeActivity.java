@@ -142,8 +142,7 @@ public class SearchRoomResultByTimeActivity extends BaseActivity implements Cont
 			@Override
 			public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 				isUp = false;
-				// Page is bumped before the request and is not rolled back on failure, so a failed
-				// load skips that page on the next try.
+				// Page is bumped before the request and is rolled back if the request fails.
 				page++;
 				mPresenter.getContractList(3, -1, page, 16, "", startTime, endTime, "");
 			}
@@ -170,13 +169,14 @@ public class SearchRoomResultByTimeActivity extends BaseActivity implements Cont
 		mRefreshView.finishLoadMore();
 		mRefreshView.finishRefresh();
 		llTotalContent.setVisibility(View.VISIBLE);
-		// Rows are kept when earlier data exists, even if this page is empty. If bean is null
-		// while datas is not empty, bean.getList() throws.
-		if ((bean != null && !bean.getList().isEmpty()) || !datas.isEmpty()) {
+		// Rows are kept when earlier data exists, even if this page is empty or missing.
+		if ((bean != null && bean.getList() != null && !bean.getList().isEmpty()) || !datas.isEmpty()) {
 			if (isUp) {
 				datas.clear();
 			}
-			datas.addAll(bean.getList());
+			if (bean != null && bean.getList() != null) {
+				datas.addAll(bean.getList());
+			}
 			adapter.notifyDataSetChanged();
 		} else {
 			llTotalContent.setVisibility(View.GONE);
@@ -189,6 +189,9 @@ public class SearchRoomResultByTimeActivity extends BaseActivity implements Cont
 	public void getContractListFailed(int code, String message) {
 		if (!isAlive()) {
 			return;
+		}
+		if (!isUp) {
+			page--;
 		}
 		mRefreshView.finishLoadMore();
 		mRefreshView.finishRefresh();
