@@ -176,6 +176,9 @@ public class SelectFriendRentRoomActivity extends BaseActivity implements Friend
         }
         mRefreshView.finishRefresh();
         mRefreshView.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToastCenter(mActivity, msg);
     }
 }
