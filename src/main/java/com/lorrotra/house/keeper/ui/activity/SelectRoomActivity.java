@@ -176,8 +176,8 @@ public class SelectRoomActivity extends BaseActivity implements SelectRoomView, 
                 } else {
                     llMore.setVisibility(View.VISIBLE);
                     ivLookMore.setImageResource(R.drawable.icon_house_up_arrow);
-                    //如果楼幢的房间过多大于10个，显示查看更过按钮
-                    if (datas.size() >= 10) {
+                    //如果楼幢的房间多于MAX_COUNT个，显示查看更过按钮
+                    if (datas.size() > MAX_COUNT) {
                         tvLookMore.setVisibility(View.VISIBLE);
                     } else {
                         tvLookMore.setVisibility(View.GONE);
@@ -392,8 +392,11 @@ public class SelectRoomActivity extends BaseActivity implements SelectRoomView, 
 
             if (!floorDatas.isEmpty()) {
                 // Reloads the rooms of the building at clcikFloorPosition (0 at first) so its grid
-                // stays filled after a refresh. If the new list is shorter than before, that index
-                // can be out of range.
+                // stays filled after a refresh. If the new list is shorter than before, the index
+                // goes back to the first building.
+                if (clcikFloorPosition >= floorDatas.size()) {
+                    clcikFloorPosition = 0;
+                }
                 mTodoRentresenter.gtasksRoomList(1, String.valueOf(floorDatas.get(clcikFloorPosition).getBuildId()), "102");
             }
         } else {
