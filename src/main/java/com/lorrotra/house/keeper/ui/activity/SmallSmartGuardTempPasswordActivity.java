@@ -139,8 +139,8 @@ public class SmallSmartGuardTempPasswordActivity extends BaseActivity implements
 
     @Override
     protected void loadData() {
-        // When the guard already has a password no detail request is made and the screen stays in
-        // its "generate" state.
+        // When the screen makes a new password (IS_SET_SMART_GUARD_PWD) no detail request is made
+        // and the screen stays in its "generate" state.
         if (isSetSmartGuardPwd) return;
         // A manage id of 0 means none was supplied, so no detail request is sent and no loading
         // dialog is left open.
@@ -249,10 +249,10 @@ public class SmallSmartGuardTempPasswordActivity extends BaseActivity implements
 
     @Override
     public void getSmartGuardPasswordDetailSuccess(SmartGuardPasswordDetailBean smartGuardPasswordDetailBean) {
-        // A null bean leaves the loading dialog showing, since dismissLoading is skipped along
-        // with the update.
-        if (!isAlive() || smartGuardPasswordDetailBean == null) return;
+        // A null bean closes the loading dialog and skips the update.
+        if (!isAlive()) return;
         dismissLoading();
+        if (smartGuardPasswordDetailBean == null) return;
         updatePassword(smartGuardPasswordDetailBean);
     }
 
