@@ -174,6 +174,7 @@ public class TenantsInfoActivity extends BaseActivity implements BaseRecyclerAda
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setEmptyText(on_tenants);
         } else {
+            emptyView.setVisibility(View.GONE);
             datas.clear();
             if (tenantsInfoBeens != null) {
                 datas.addAll(tenantsInfoBeens);
