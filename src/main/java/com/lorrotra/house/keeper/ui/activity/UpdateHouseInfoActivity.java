@@ -29,6 +29,7 @@ import com.lorrotra.house.keeper.view.HouseWheelPopuWindow;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 修改房源信息: shows the room that HouseInfoActivity passes (HOUSE_ROOM_DATA, or loads it by
@@ -194,8 +195,8 @@ public class UpdateHouseInfoActivity extends BaseActivity implements RoomInfoVie
         tv_room_towards.setText(orientation >= 1 && orientation <= towards.size() ? towards.get(orientation - 1) : "");
         tv_room_title.setText(room.getTitle());
         tv_house_introduced.setText(room.getRemark());
-        tv_start_price_range.setText(String.format("%.2f", room.getFeeSectionStart()));
-        tv_end_price_range.setText(String.format("%.2f", room.getFeeSectionEnd()));
+        tv_start_price_range.setText(String.format(Locale.US, "%.2f", room.getFeeSectionStart()));
+        tv_end_price_range.setText(String.format(Locale.US, "%.2f", room.getFeeSectionEnd()));
         configs.clear();
         if (room.getConfigs() != null) {
             configs.addAll(room.getConfigs());
