@@ -170,7 +170,7 @@ public class WebViewActivity extends BaseActivity implements AuthView {
         webSettings.setTextZoom(100);//防止页面中文字和图片显示不同比例
         webView.addJavascriptInterface(new JSInterFace(this, webView), "DataAnalysis");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.requestFocus();//获取焦点
         MyWebChromeClient myWebChromeClient = new MyWebChromeClient();
@@ -213,6 +213,14 @@ public class WebViewActivity extends BaseActivity implements AuthView {
 
                 } catch (Exception e) {
                     return false;
+                }
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebViewActivity.this.url).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
                 }
                 view.loadUrl(url);
                 return true;
