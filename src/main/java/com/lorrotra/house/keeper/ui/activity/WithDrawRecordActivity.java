@@ -127,8 +127,8 @@ public class WithDrawRecordActivity extends BaseActivity implements BaseRecycler
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isUp = false;
-                // The page number advances before the request and is not rolled back on failure,
-                // so the next load-more skips the page that failed.
+                // The page number advances before the request and is rolled back on failure,
+                // so the next load-more requests the same page again.
                 page++;
                 mPresenter.getCashList(0, page, 16);
             }
@@ -185,6 +185,9 @@ public class WithDrawRecordActivity extends BaseActivity implements BaseRecycler
         dismissLoading();
         mRefreshView.finishLoadMore();
         mRefreshView.finishRefresh();
+        if (!isUp && page > 1) {
+            page--;
+        }
         ToastUtil.showToastCenter(mActivity, errorMsg);
 
         // A failure keeps the rows already shown and shows the empty view only when nothing has
