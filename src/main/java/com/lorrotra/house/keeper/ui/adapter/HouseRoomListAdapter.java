@@ -35,7 +35,7 @@ public class HouseRoomListAdapter extends BaseQuickAdapter<HouseRoomBean.MyList,
 
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        // Position 0 has no previous row, so visibility stays as the layout gives it; for example
+        // Position 0 has no previous row, so its title and lines are shown; for example
         // row 3 compares with mData index 2.
         int i = helper.getLayoutPosition() - 1;
         if (i >= 0) {
@@ -50,6 +50,10 @@ public class HouseRoomListAdapter extends BaseQuickAdapter<HouseRoomBean.MyList,
                 line_view2.setVisibility(View.VISIBLE);
                 tv_floor_name.setVisibility(View.VISIBLE);
             }
+        } else {
+            line_view.setVisibility(View.VISIBLE);
+            line_view2.setVisibility(View.VISIBLE);
+            tv_floor_name.setVisibility(View.VISIBLE);
         }
         // each row gets its own nested adapter so rows don't share room data
         HouseRoomListNestedAdapter nestedAdapter = new HouseRoomListNestedAdapter(R.layout.layout_todo_item_house_rent2,new ArrayList<>());
