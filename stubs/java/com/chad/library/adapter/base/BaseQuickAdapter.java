@@ -167,6 +167,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData.isEmpty() && emptyView != null && useEmpty;
     }
 
+    public int getHeaderLayoutCount() {
+        return headerCount();
+    }
+
     private int headerCount() {
         return headerView == null ? 0 : 1;
     }

@@ -27,7 +27,7 @@ public class HouseRoomListMultiAdapter extends BaseQuickAdapter<HouseRoomMultiBe
     public static final int ITEM_HEADER = 1;
     public static final int ITEM_LAYOUT = 2;
     /**
-     * Building ids in header bind order; bindings add to it until refreshHeader is called.
+     * Building id list for header bookkeeping; refreshHeader clears it.
      */
     private List<Integer> headers =new LinkedList<>();
     public HouseRoomListMultiAdapter() {
@@ -53,21 +53,15 @@ public class HouseRoomListMultiAdapter extends BaseQuickAdapter<HouseRoomMultiBe
                 helper.setText(R.id.txtRoomTitle, ((HouseRoomBean.MyList) item.getData()).getBuildName());
                 View tvHeaderView = (View) helper.getView(R.id.txtRoomTitle);
                 View lineView = (View) helper.getView(R.id.line_view);
-                // Every header bind appends, including rebinds after scrolling, so the list grows
-                // and a header can be hidden when bound twice in a row for the same building.
-                headers.add(((HouseRoomBean.MyList) item.getData()).getBuildId());
-                int j = headers.size() - 2;
-                if (j >= 0) {
-                    // Compares only the last two entries: a header is hidden when the header bound
-                    // just before it had the same building id. intValue avoids Integer identity
-                    // comparison.
-                    if (headers.get(j).intValue() == headers.get(headers.size() - 1).intValue()) {
-                        // Nothing sets these back to VISIBLE in this case, so a recycled header
-                        // holder keeps them hidden.
-                        tvHeaderView.setVisibility(View.GONE);
-                        lineView.setVisibility(View.GONE);
-                    }
+                // A header is hidden when the previous header in the data has the same building id.
+                int buildId = ((HouseRoomBean.MyList) item.getData()).getBuildId();
+                int j = helper.getLayoutPosition() - getHeaderLayoutCount() - 1;
+                while (j >= 0 && mData.get(j).getType() != ITEM_HEADER) {
+                    j--;
                 }
+                boolean hide = j >= 0 && ((HouseRoomBean.MyList) mData.get(j).getData()).getBuildId() == buildId;
+                tvHeaderView.setVisibility(hide ? View.GONE : View.VISIBLE);
+                lineView.setVisibility(hide ? View.GONE : View.VISIBLE);
 
                 break;
             case ITEM_LAYOUT:
@@ -230,7 +224,7 @@ public class HouseRoomListMultiAdapter extends BaseQuickAdapter<HouseRoomMultiBe
         return null;
     }
     /**
-     * Must run before a fresh data set is bound so header hiding compares only within that set.
+     * Clears the building id list.
      */
     public void refreshHeader(){
         headers =new LinkedList<>();
