@@ -7,6 +7,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -95,7 +96,7 @@ public class BillListActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                Toast.makeText(BillListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
