@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -74,8 +75,8 @@ public class BillListFragment extends BaseFragment {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number is advanced before the request, and a failed request does not
-                // roll it back.
+                // The page number is advanced before the request, and a failed request rolls it
+                // back.
                 page++;
                 requestData(page);
             }
@@ -129,7 +130,12 @@ public class BillListFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-
+                refreshLayout.finishRefresh();
+                if (mAdapter.isLoading()) {
+                    mAdapter.loadMoreFail();
+                    BillListFragment.this.page--;
+                }
+                Toast.makeText(mActivity, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
