@@ -164,7 +164,10 @@ public class BillModifyActivity extends BaseActivity {
         tvAddItem.setOnClickListener(v -> {
             List<String> data = new ArrayList<>();
             // mBillDetail is null until loadData succeeds, so tapping this before the detail loads
-            // would throw. The titles that already exist are passed on to the add screen.
+            // does nothing. The titles that already exist are passed on to the add screen.
+            if (mBillDetail == null) {
+                return;
+            }
             for (BillModifyDetailBean.FeeListBean scanListBean : mBillDetail.getFeeList()) {
 
                 data.add(scanListBean.getTitle());
@@ -181,11 +184,14 @@ public class BillModifyActivity extends BaseActivity {
 
     @OnClick(R.id.bill_rent_edit)
     void rentEdit() {
+        if (mBillDetail == null) {
+            return;
+        }
         rentItem = new BillModifyDetailBean.FeeListBean();
         rentItem.setIfScale("0");
         rentItem.setTitle("租金");
         // split("¥")[1] needs the rent text to contain "¥", which it does only after loadData or
-        // an edit has set it. Before that, the text has no "¥" and this throws.
+        // an edit has set it, so nothing happens before the detail has loaded.
         rentItem.setFee(tvBillRendFee.getText().toString().split("¥")[1]);
         rentItem.setBillCostId(0);
         // oldFee is read from the visible "old money" label. After an earlier edit, that label
@@ -228,6 +234,9 @@ public class BillModifyActivity extends BaseActivity {
         tvSyncBill.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mBillDetail == null) {
+                    return;
+                }
                 // The rent item is rebuilt from the labels on every click. It uses the same "¥"
                 // split as rentEdit, so it throws if the rent label has no "¥".
                 rentItem = new BillModifyDetailBean.FeeListBean();
