@@ -100,6 +100,11 @@ public class RoomBillListActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException e) {
+                        smartRefreshLayout.finishRefresh();
+                        if (mAdapter.isLoading()) {
+                            RoomBillListActivity.this.page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
