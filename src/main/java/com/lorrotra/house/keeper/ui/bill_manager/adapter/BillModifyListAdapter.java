@@ -13,7 +13,10 @@ import com.lorrotra.house.keeper.ui.bill_manager.dialog.BillModifyMeterDialog;
 import com.lorrotra.house.keeper.ui.bill_manager.model.BillModifyDetailBean;
 import com.lorrotra.house.keeper.ui.dialog.CommonDialog;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Editable fee list for a bill. Edits and deletions change the items in mData in place, and the
@@ -25,6 +28,11 @@ public class BillModifyListAdapter extends BaseQuickAdapter<BillModifyDetailBean
      * Optional; when it is null, refreshItemCost still computes the sum but reports it nowhere.
      */
     private setTotalCountListner mListner;
+
+    /**
+     * Items whose fee was changed through the list dialog, so their old amount is shown when bound.
+     */
+    private final Set<BillModifyDetailBean.FeeListBean> mEditedItems = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public BillModifyListAdapter(int layoutResId, @Nullable List<BillModifyDetailBean.FeeListBean> data) {
         super(layoutResId, data);
@@ -42,6 +50,12 @@ public class BillModifyListAdapter extends BaseQuickAdapter<BillModifyDetailBean
         ImageView edit = helper.getView(R.id.bill_modify_item_edit);
         ImageView delete = helper.getView(R.id.bill_modify_item_delete);
         TextView modifyMeter = helper.getView(R.id.modify_meter);
+        if (mEditedItems.contains(item)) {
+            oldMoney.setVisibility(View.VISIBLE);
+            oldMoney.setText(String.format("(原：¥%s)", item.getOldFee()));
+        } else {
+            oldMoney.setVisibility(View.INVISIBLE);
+        }
         // The meter dialog writes the new scales into this same item, marks it as modified
         // (optType 1) and rebinds the row at the position the dialog was opened for.
         modifyMeter.setOnClickListener(view -> {
@@ -76,15 +90,15 @@ public class BillModifyListAdapter extends BaseQuickAdapter<BillModifyDetailBean
             remark.setVisibility(View.GONE);
         }
 
-        // optType 1 and 2 both show the change label, but only 2 shows the delete button. Type 1
-        // does not reset the button to GONE, so a recycled row can keep a delete button it should
-        // not have.
+        // optType 1 and 2 both show the change label, but only 2 shows the delete button.
         if (item.getOptType() == 1 || item.getOptType() == 2) {
             label.setVisibility(View.VISIBLE);
             label.setText(item.getChangeStr());
             if (item.getOptType() == 2) {
                 delete.setVisibility(View.VISIBLE);
 
+            } else {
+                delete.setVisibility(View.GONE);
             }
 
         } else {
@@ -132,6 +146,7 @@ public class BillModifyListAdapter extends BaseQuickAdapter<BillModifyDetailBean
 
                         // The list dialog has already copied the new fee into item and the
                         // previous fee into oldFee, so this code reads the values back from item.
+                        mEditedItems.add(item);
                         oldMoney.setVisibility(View.VISIBLE);
                         oldMoney.setText(String.format("(原：¥%s)", item.getOldFee()));
                         helper.setText(R.id.bill_modify_item_money, "¥" + item.getFee());
