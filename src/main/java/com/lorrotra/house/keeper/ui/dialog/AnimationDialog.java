@@ -109,7 +109,8 @@ public class AnimationDialog extends Dialog {
         ll_img.setVisibility(View.VISIBLE);
         gifImageView.setVisibility(View.GONE);
         animation.start();
-        // The timeout is never removed, so it can still fire after a later result is shown.
+        // The timeout stays pending after a result is shown; the next showDialog clears it.
+        mHandler.removeCallbacksAndMessages(null);
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
