@@ -244,16 +244,15 @@ public class BuildPostersFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     /**
-     * Captures a freshly inflated layout, not the pager's page, and always stores it at index 0.
-     * savePic reads the pager's current item, so it only finds this bitmap while page 0 is
-     * selected.
+     * Captures a freshly inflated layout, not the pager's page, and stores it under the pager's
+     * current item, where savePic looks it up.
      */
     public void saveBitmap2(boolean notifyFlag) {
         int index = 0;
         FlexibleScrollView scrollView = (FlexibleScrollView) LayoutInflater.from(mActivity).
                 inflate(R.layout.layout_roomposters_cardview_item2, null).findViewById(R.id.my_scroll_view);
         Bitmap bitmap = ImageUtils.getScrollViewBitmap(scrollView, index);
-        maps.put(index, bitmap);
+        maps.put(mViewpager.getCurrentItem(), bitmap);
         bitmaps.add(bitmap);
         //保存分享图片
         savePic(notifyFlag);
