@@ -340,6 +340,7 @@ public class CloseRentFragment extends BaseFragment implements CloseRentView {
                             // The deleted fee is subtracted from the item sum and from the shown
                             // total, so a total of 1050.50 minus an item of 50.50 shows 1000.00.
                             itemTotalFee -= currentTextNumber;
+                            localItemTotalFee -= currentTextNumber;
                             et_total_money.setText(String.valueOf(df.format(Math.abs(currentFee - currentTextNumber))));
                         } catch (NumberFormatException e) {
                         }
