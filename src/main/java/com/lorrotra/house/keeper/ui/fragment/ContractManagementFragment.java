@@ -172,14 +172,14 @@ public class ContractManagementFragment extends BaseFragment implements Contract
 
         // The empty view shows only when nothing would be listed. An empty later page leaves the
         // existing rows in place.
-        if ((bean == null || bean.getList().isEmpty()) && datas.isEmpty()) {
+        if ((bean == null || bean.getList() == null || bean.getList().isEmpty()) && datas.isEmpty()) {
             showEmptyView();
         } else {
             // isUp true replaces the rows (refresh); false appends them (load more).
             if (isUp) {
                 datas.clear();
             }
-            if (bean != null) {
+            if (bean != null && bean.getList() != null) {
                 datas.addAll(bean.getList());
             }
             adapter.notifyDataSetChanged();
@@ -192,6 +192,8 @@ public class ContractManagementFragment extends BaseFragment implements Contract
             return;
         mRefreshView.finishLoadMore();
         mRefreshView.finishRefresh();
+        if (!isUp)
+            page--;
         ToastUtil.showToastCenter(mActivity, message);
         // A failure keeps rows already shown and falls back to the empty view only when there are
         // none.
