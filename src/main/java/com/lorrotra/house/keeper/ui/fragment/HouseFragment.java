@@ -250,9 +250,10 @@ public class HouseFragment extends BaseFragment implements TodoRentView, HomeVie
 
     private void initSecondAdapter(final RecyclerView recyclerView, final int position) {
         boolean lastBuildId = getLastBuildId(position);
-        // roomDatas is replaced on every call, and getItemCount below reads this field rather than
-        // a per-adapter copy.
+        // roomDatas is replaced on every call, so getItemCount below reads a per-adapter copy of
+        // the reference.
         roomDatas = dataLists.get(position).getRooms();
+        final List<HouseRoomBean.MyList.Rooms> buildRooms = roomDatas;
         secondAdapter = new BaseRecyclerAdapter<HouseRoomBean.MyList.Rooms>(mActivity, roomDatas, R.layout.layout_todo_item_house_rent2) {
             @Override
             public void convert(BaseRecyclerHolder holder, HouseRoomBean.MyList.Rooms rooms, int i1, boolean isChecked) {
@@ -356,9 +357,9 @@ public class HouseFragment extends BaseFragment implements TodoRentView, HomeVie
 
             @Override
             public int getItemCount() {
-                // This reads the shared roomDatas field, so it reports the size of whatever list
-                // the most recent initSecondAdapter call assigned.
-                return roomDatas.size();
+                // This reads the list captured when this adapter was built, so it reports the size
+                // of this building's rooms.
+                return buildRooms.size();
             }
         };
     }
@@ -460,11 +461,13 @@ public class HouseFragment extends BaseFragment implements TodoRentView, HomeVie
             }
             // An empty page adds nothing, so load-more past the end leaves the current rows in
             // place.
-            if (bean.getList() != null && !bean.getList().isEmpty()) {
+            if (bean != null && bean.getList() != null && !bean.getList().isEmpty()) {
                 dataLists.addAll(bean.getList());
-                adapter.notifyDataSetChanged();
             }
-            return;
+            adapter.notifyDataSetChanged();
+            if (!dataLists.isEmpty()) {
+                return;
+            }
         }
         // The empty view shows only when nothing is loaded at all.
         tv_empty_view.setVisibility(View.VISIBLE);
@@ -477,6 +480,9 @@ public class HouseFragment extends BaseFragment implements TodoRentView, HomeVie
             return;
         }
         dismissLoading();
+        if (!isUp && page > 1) {
+            page--;
+        }
         mRefreshView.finishLoadMore();
         mRefreshView.finishRefresh();
         ToastUtil.showToastCenter(mActivity, msg);
