@@ -267,7 +267,15 @@ public class HouseNewFragment extends BaseFragment implements HomeView, TodoRent
 
     @Override
     public void roomNewListFailed(int code, String msg) {
-
+        if (!isAlive()) return;
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            // The failed page was not loaded, so the next load-more asks for it again.
+            page -= 1;
+            refreshLayout.finishLoadMore();
+        }
+        if (refreshLayout.getState() == RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
