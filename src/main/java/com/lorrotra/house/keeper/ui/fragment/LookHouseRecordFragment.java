@@ -162,6 +162,7 @@ public class LookHouseRecordFragment extends BaseFragment implements BaseRecycle
     @Override
     public void showRecordFailed(int code, String msg) {
 
+        if (!isUp && page > 1) page--;
         if (!isAlive()) return;
         mRefreshView.finishLoadMore();
         mRefreshView.finishRefresh();
