@@ -211,6 +211,10 @@ public class OpenRentFragment2 extends BaseFragment implements OutRentView {
         if (!isAlive()) return;
         if (basicInfo != null) {
             data = basicInfo;
+            if (time != null) {
+                time.cancel();
+                time = null;
+            }
             // The time line starts hidden so a refresh does not leave text from an earlier state
             // showing.
             tv_time.setVisibility(View.GONE);
