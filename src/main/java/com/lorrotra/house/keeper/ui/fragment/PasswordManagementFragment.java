@@ -137,8 +137,8 @@ public class PasswordManagementFragment extends BaseFragment implements BaseRecy
                     holder.getView(R.id.tv_address).setVisibility(View.GONE);
                     iv_house.setVisibility(View.GONE);
                 }
-                // Only status 1 gets a listener, and nothing clears it for other statuses, so a
-                // recycled view can keep a listener bound to an earlier item.
+                // Only status 1 gets a listener; other statuses clear it so a recycled view does
+                // not keep a listener bound to an earlier item.
                 if (1 == status) {
                     tv_status.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -160,6 +160,9 @@ public class PasswordManagementFragment extends BaseFragment implements BaseRecy
                         }
                     });
 
+                } else {
+                    tv_status.setOnClickListener(null);
+                    tv_status.setClickable(false);
                 }
                 final LinearLayout ll_house = holder.getView(R.id.ll_house);
                 // The expand toggle is attached only for zero or several houses, matching the
@@ -192,6 +195,13 @@ public class PasswordManagementFragment extends BaseFragment implements BaseRecy
                             }
                         }
                     });
+                } else {
+                    ll_house.setOnClickListener(null);
+                    ll_house.setClickable(false);
+                    LinearLayout ll_address = holder.getView(R.id.ll_address);
+                    ll_address.removeAllViews();
+                    ll_address.setVisibility(View.GONE);
+                    iv_house.setImageResource(R.drawable.icon_down_arrow);
                 }
             }
         };
@@ -213,7 +223,7 @@ public class PasswordManagementFragment extends BaseFragment implements BaseRecy
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more appends the next page of 16; the page is advanced before the reply and
-                // is not rolled back on failure.
+                // rolled back if it fails.
                 isUp = false;
                 page++;
                 mPresenter.getPwdList(page, 16);
@@ -274,6 +284,9 @@ public class PasswordManagementFragment extends BaseFragment implements BaseRecy
     @Override
     public void getPwdListFailed(int code, String message) {
         if (!this.isAlive()) return;
+        if (!isUp) {
+            page--;
+        }
         mRefreshView.finishLoadMore();
         mRefreshView.finishRefresh();
         ToastUtil.showToastCenter(mActivity, message);
