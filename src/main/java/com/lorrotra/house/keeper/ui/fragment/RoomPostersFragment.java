@@ -32,6 +32,7 @@ import com.lorrotra.house.keeper.view.cardpager.VpTranform;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -235,9 +236,8 @@ public class RoomPostersFragment extends BaseFragment implements ViewPager.OnPag
             } else {
                 // The price is formatted to two decimals and split on the dot, and the fraction is
                 // compared to zero, e.g. 2000.0 gives "2000.00", then fraction 0, then "2000". The
-                // format follows the default locale, so a comma decimal separator gives no split
-                // and the raw string is kept.
-                String format = String.format("%.2f", startPay);
+                // format uses Locale.US, so the decimal separator is always a dot.
+                String format = String.format(Locale.US, "%.2f", startPay);
                 String[] split = format.split("\\.");
                 if (split != null && split.length >= 2) {
                     double parseDouble = Double.parseDouble(split[1]);
@@ -246,7 +246,7 @@ public class RoomPostersFragment extends BaseFragment implements ViewPager.OnPag
                         feeSectionStart = split[0];
                     }
                 }
-                String fee = String.format("%.2f", endPay);
+                String fee = String.format(Locale.US, "%.2f", endPay);
                 String[] str = fee.split("\\.");
                 if (str != null && str.length >= 2) {
                     double parseDouble = Double.parseDouble(str[1]);
@@ -261,7 +261,7 @@ public class RoomPostersFragment extends BaseFragment implements ViewPager.OnPag
                     tv_money.setText(feeSectionStart + "元/月");
                 }
             }
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
 
         }
         View line_view = view.findViewById(R.id.line_view);
