@@ -54,9 +54,8 @@ class ShortRentRoomFeeQueryActivity : BaseActivity() {
         }
         tvMonth.isSelected = true
         tvMonth.setOnClickListener {
-            // page is reset before the picker opens, so even a cancelled pick leaves later
-            // load-more requests starting again from page 2.
-            page = 1
+            // page is reset only once a month is picked, so a cancelled pick keeps the current
+            // paging position.
             tvMonth.isSelected = true
             tvAll.isSelected = false
             val utils = TimePickerUtils(mActivity)
@@ -72,6 +71,7 @@ class ShortRentRoomFeeQueryActivity : BaseActivity() {
                     // currentMonth is reused by refresh and load-more, so those requests keep the
                     // filter picked here.
                     currentMonth = DateUtil.getDateTimeEndMonNoPrefix(date)
+                    page = 1
                     getFees(currentMonth, page, pageSize)
                     tvAll.isSelected = false
                 }
@@ -145,7 +145,7 @@ class ShortRentRoomFeeQueryActivity : BaseActivity() {
                         // isLoading separates a load-more page, which is appended, from a first
                         // page or refresh, which replaces the list and scrolls back to the top.
                         if (mAdapter.isLoading) {
-                            mAdapter.addData(bean?.list!!.toMutableList())
+                            mAdapter.addData(bean?.list.orEmpty().toMutableList())
                             mAdapter.loadMoreComplete()
                         } else {
                             mAdapter.setNewData(bean?.list)
@@ -162,7 +162,11 @@ class ShortRentRoomFeeQueryActivity : BaseActivity() {
                     }
 
                     override fun onError(e: ApiException?) {
-
+                        refreshLayout.finishRefresh()
+                        if (mAdapter.isLoading) {
+                            this@ShortRentRoomFeeQueryActivity.page--
+                            mAdapter.loadMoreFail()
+                        }
                     }
                 })
     }
