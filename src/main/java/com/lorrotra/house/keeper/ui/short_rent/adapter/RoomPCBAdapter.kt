@@ -58,13 +58,15 @@ class RoomPCBAdapter(context: Context?, blockListener: View.OnClickListener) :
         cellHolder.bookingName.text = model.buildName
         cellHolder.orderNumber.text = model.roomName
 
-        // Status 0 hides both labels, but statuses 1 to 4 never make them visible again, so a
-        // recycled view that last held status 0 keeps them hidden; only status 5 restores
-        // visibility. Status 0 also keeps whatever background the view last had.
+        // Both labels are made visible before the branch and status 0 hides them again; status 0
+        // also sets the background back to the cell's white.
+        cellHolder.bookingName.visibility = View.VISIBLE
+        cellHolder.orderNumber.visibility = View.VISIBLE
         when(model.orderStatus) {
             0 -> {
                 cellHolder.bookingName.visibility = View.GONE
                 cellHolder.orderNumber.visibility = View.GONE
+                cellHolder.cellContainer.setBackgroundColor(mContext?.resources!!.getColor(R.color.white))
             }
             1 -> {
                 cellHolder.bookingName.text = model.reserveName
