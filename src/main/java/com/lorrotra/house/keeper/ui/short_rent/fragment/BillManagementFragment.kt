@@ -91,11 +91,11 @@ class BillManagementFragment : BaseFragment() {
                 .execute(object : CallBack<BillManagementBean>() {
                     override fun onSuccess(t: BillManagementBean?) {
 
-                        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                         // isLoading tells a load-more reply, whose rows are appended, apart from a
                         // refresh reply, which replaces the list.
                         if (mAdapter.isLoading) {
-                            mAdapter.addData(t?.list ?: throw NullPointerException())
+                            t?.list?.let { mAdapter.addData(it) }
                             mAdapter.loadMoreComplete()
                         } else {
                             mAdapter.setNewData(t?.list)
@@ -114,6 +114,11 @@ class BillManagementFragment : BaseFragment() {
                     }
 
                     override fun onError(e: ApiException?) {
+                        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+                        if (mAdapter.isLoading) {
+                            this@BillManagementFragment.page -= 1
+                            mAdapter.loadMoreFail()
+                        }
                     }
 
                 })
