@@ -1,6 +1,7 @@
 package com.lorrotra.house.keeper.ui.table_record.adapter;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.Spannable;
@@ -40,13 +41,21 @@ public class MeterUpdateAdapter extends BaseQuickAdapter<EditBillBean.FeeListBea
     protected void convert(BaseViewHolder helper, EditBillBean.FeeListBean item) {
 
         EditText etMonthScale = helper.getView(R.id.et_month_scale);
+        if (etMonthScale.getTag(R.id.tv_this_month_time) == null) {
+            etMonthScale.setTag(R.id.tv_this_month_time, etMonthScale.getBackground());
+        }
         // A non-empty device id means the reading comes from a device, so this month's field is
-        // made read-only and loses its edit background. Nothing restores these flags, so a
-        // recycled row keeps them for a later item.
+        // made read-only and loses its edit background. Otherwise the editable state and the
+        // original background are restored, so a recycled row does not keep them.
         if (!item.getDeviceId().equals("")) {
             etMonthScale.setClickable(false);
             etMonthScale.setFocusable(false);
             etMonthScale.setBackground(null);
+        } else {
+            etMonthScale.setClickable(true);
+            etMonthScale.setFocusable(true);
+            etMonthScale.setFocusableInTouchMode(true);
+            etMonthScale.setBackground((Drawable) etMonthScale.getTag(R.id.tv_this_month_time));
         }
 
         EditText tvLastMonthScale = helper.getView(R.id.tv_last_month_scale);
@@ -62,9 +71,13 @@ public class MeterUpdateAdapter extends BaseQuickAdapter<EditBillBean.FeeListBea
         //上月抄表数<=本月抄表数
         //扣减（正数）=本月表数-上月表数，页面显示为实际扣减数（正数）
         tvUseScale.setText(String.format(Locale.CHINA,"使用量:  %s",NumberUtil.remainPoint2(Double.parseDouble(item.getEndScale())-Double.parseDouble(item.getBeginScale()))));
+        TextWatcher oldLastWatcher = (TextWatcher) tvLastMonthScale.getTag(R.id.tv_last_month_scale);
+        if (oldLastWatcher != null) {
+            tvLastMonthScale.removeTextChangedListener(oldLastWatcher);
+        }
         tvLastMonthScale.setText(NumberUtil.remainPoint2(Double.parseDouble(item.getBeginScale())));//表数保留两位
         //抄表数
-        tvLastMonthScale.addTextChangedListener(new TextWatcher() {
+        TextWatcher lastWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -123,12 +136,18 @@ public class MeterUpdateAdapter extends BaseQuickAdapter<EditBillBean.FeeListBea
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        tvLastMonthScale.addTextChangedListener(lastWatcher);
+        tvLastMonthScale.setTag(R.id.tv_last_month_scale, lastWatcher);
 
         //抄表数
+        TextWatcher oldMonthWatcher = (TextWatcher) etMonthScale.getTag(R.id.et_month_scale);
+        if (oldMonthWatcher != null) {
+            etMonthScale.removeTextChangedListener(oldMonthWatcher);
+        }
         etMonthScale.setText(NumberUtil.remainPoint2(Double.parseDouble(item.getEndScale())));
 
-        etMonthScale.addTextChangedListener(new TextWatcher() {
+        TextWatcher monthWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -182,7 +201,9 @@ public class MeterUpdateAdapter extends BaseQuickAdapter<EditBillBean.FeeListBea
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etMonthScale.addTextChangedListener(monthWatcher);
+        etMonthScale.setTag(R.id.et_month_scale, monthWatcher);
     }
 
 
