@@ -3,9 +3,11 @@ package com.lorrotra.house.keeper.utils;
 import android.app.Notification;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import java.util.LinkedList;
@@ -22,7 +24,11 @@ public class NotificationUtils {
 
     public static int getNotificationColor(Context context) {
         Notification notification = new NotificationCompat.Builder(context).build();
-        int layoutId = notification.contentView.getLayoutId();
+        RemoteViews contentView = notification.contentView;
+        if (contentView == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            contentView = new Notification.Builder(context).createContentView();
+        }
+        int layoutId = contentView.getLayoutId();
         ViewGroup viewGroup = (ViewGroup)
                 LayoutInflater
                         .from(context)
