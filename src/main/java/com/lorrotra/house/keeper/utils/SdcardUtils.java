@@ -72,6 +72,7 @@ public class SdcardUtils {
             getVolumePathsMethod = storageManager.getClass().getMethod("getVolumePaths");
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            return null;
         }
 
         try {
