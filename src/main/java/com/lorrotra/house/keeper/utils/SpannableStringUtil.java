@@ -56,7 +56,7 @@ public class SpannableStringUtil {
                         context.startActivity(intentPhone);
                     }
 
-                }, verifyStr.indexOf(phoneLists.get(0)), verifyStr.indexOf(phoneLists.get(0)) + 11,
+                }, verifyStr.indexOf(phoneLists.get(0)), verifyStr.indexOf(phoneLists.get(0)) + phoneLists.get(0).length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
@@ -89,7 +89,7 @@ public class SpannableStringUtil {
         Pattern pattern = Pattern.compile("(\\+\\d+)?(\\d{3,4}\\-?)?\\d{7,8}$");//固定电话正则
         Matcher matcher = pattern.matcher(content);
         while (matcher.find()) {
-            String num = matcher.group(1);
+            String num = matcher.group();
             if (TextUtils.isEmpty(num)) {
                 return listNum;
             }
