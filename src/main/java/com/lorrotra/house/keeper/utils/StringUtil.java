@@ -852,7 +852,7 @@ public class StringUtil {
 		}
 		int value = 0 ;
 		try{
-			value = Integer.parseInt( text );
+			value = (int) Float.parseFloat( text );
 		}catch ( NumberFormatException e ) {
 		}
 		return value;
