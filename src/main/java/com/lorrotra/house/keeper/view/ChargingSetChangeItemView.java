@@ -396,7 +396,7 @@ public class ChargingSetChangeItemView extends LinearLayout {
     }
 
     public void setOnMiddleEditorListener(OnBottomEditorListener bListener) {
-        this.mListener = bListener::onBottomEditorClick;
+        this.mListener = bListener == null ? null : bListener::onBottomEditorClick;
     }
 
     public void setOnBottomEditorListener(OnBottomEditorListener bListener) {
