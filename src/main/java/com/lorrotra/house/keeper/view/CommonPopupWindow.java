@@ -94,6 +94,7 @@ public class CommonPopupWindow extends PopupWindow {
             @Override
             public void convert(BaseRecyclerHolder holder, final String item, int position, boolean isScrolling) {
                 holder.setText(R.id.tv_title, item);
+                holder.getView(R.id.iv_selected).setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(day)) {
                     // The row whose text equals day is marked as selected; an empty or null day
                     // marks no row.
