@@ -107,7 +107,7 @@ public class ExpandableChangeContractView extends LinearLayout {
         if (isHide) {
             line_bottom.setVisibility(View.GONE);
         } else {
-            line_bottom.setVisibility(View.GONE);
+            line_bottom.setVisibility(View.VISIBLE);
         }
     }
 

@@ -132,7 +132,7 @@ public class ExpandableView extends LinearLayout {
 
             line_bottom.setVisibility(View.GONE);
         } else {
-            line_bottom.setVisibility(View.GONE);
+            line_bottom.setVisibility(View.VISIBLE);
         }
     }
 
