@@ -12,6 +12,12 @@ public class NumberPickerView extends NumberPicker {
 
     public NumberPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        super.setOnScrollListener(new NumberPicker.OnScrollListener() {
+            @Override
+            public void onScrollStateChange(NumberPicker view, int state) {
+                scrollState = state;
+            }
+        });
     }
 
     /** Shows these texts instead of the earlier ones, the first one picked. */
