@@ -25,9 +25,9 @@ public abstract class CardPagerAdapter<T> extends PagerAdapter {
         this.dataList = dataList;
         converId = layoutResId;
         this.layoutInflater = LayoutInflater.from(context);
-        // The cache holds one view per item at creation time; a list of size 0 gives a max size of
-        // 0, which LruCache rejects, and items added later can evict earlier pages.
-        viewWeakHashMap = new LruCache<Integer, View>(dataList.size());
+        // The cache holds one view per item at creation time, and at least one; items added later
+        // can evict earlier pages.
+        viewWeakHashMap = new LruCache<Integer, View>(Math.max(1, dataList.size()));
 
     }
 
@@ -46,10 +46,9 @@ public abstract class CardPagerAdapter<T> extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // The view is fetched through the same cache so the exact instance added in
-        // instantiateItem is removed; an evicted entry would inflate a new view and remove
-        // nothing.
-        View view = getView(container, position);
+        // The object returned by instantiateItem is the exact view that was added, so it is
+        // removed directly.
+        View view = (View) object;
         container.removeView(view);
     }
 
@@ -58,7 +57,7 @@ public abstract class CardPagerAdapter<T> extends PagerAdapter {
         View view = viewWeakHashMap.get(position);
         if (view == null) {
             view = layoutInflater.inflate(converId, container, false);
-            // 缓存页面，destroyItem 才能移除同一个视图
+            // 缓存页面，便于复用
             viewWeakHashMap.put(position, view);
         }
         view.setTag(position);
