@@ -77,6 +77,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             public void run() {
                 if (refreshListener != null) {
                     refreshListener.onRefresh(SmartRefreshLayout.this);
+                } else {
+                    finishRefresh();
                 }
             }
         });
