@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 签约出租
@@ -409,7 +410,7 @@ public class OutRentActivity extends BaseActivity implements OpenRentView {
                     // same label from the new values. No watcher is attached to tv_bet2, so the
                     // update does not go round again.
                     double rentBet = modle * shareRent;
-                    et_contract_deposit.setText(String.format("%.2f", rentBet));
+                    et_contract_deposit.setText(String.format(Locale.US, "%.2f", rentBet));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -538,7 +539,7 @@ public class OutRentActivity extends BaseActivity implements OpenRentView {
                                     try {
                                         shareRent = Double.parseDouble(shareRentStr);
                                         double rentBet = modle * shareRent;
-                                        et_contract_deposit.setText(String.format("%.2f", rentBet));
+                                        et_contract_deposit.setText(String.format(Locale.US, "%.2f", rentBet));
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
