@@ -46,6 +46,7 @@ import com.lorrotra.house.keeper.view.refreshlayout.refresh.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 续租表单
@@ -509,12 +510,12 @@ public class ContinueRentFragment extends BaseFragment implements ContinueRentVi
         tv_bet.setText(data.getPledgeNum());
         tv_payment.setText(data.getPayNum());
         /** 租房租金 */
-        et_share_rent.setText(String.format("%.2f", Double.valueOf(data.getRentFee())));
+        et_share_rent.setText(String.format(Locale.US, "%.2f", Double.valueOf(data.getRentFee())));
         // The cursor is placed at the end of the formatted text, for example position 7 for
         // "1500.00".
-        et_share_rent.setSelection(String.format("%.2f", Double.valueOf(data.getRentFee())).length());
+        et_share_rent.setSelection(String.format(Locale.US, "%.2f", Double.valueOf(data.getRentFee())).length());
         /** 租房押金 */
-        et_contract_deposit.setText(String.format("%.2f", Double.valueOf(data.getAntecedentMoney())));
+        et_contract_deposit.setText(String.format(Locale.US, "%.2f", Double.valueOf(data.getAntecedentMoney())));
         tv_house_lease_start_time.setText(DateUtil.getDateDay(data.getBeginTime()));
         tv_house_lease_end_time.setText(DateUtil.getDateDay(data.getEndTime()));
         et_monthly_rental_date.setText(data.getPayDate());
