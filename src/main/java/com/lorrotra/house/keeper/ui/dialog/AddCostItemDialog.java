@@ -29,6 +29,7 @@ import com.lorrotra.house.keeper.utils.ScreenUtil;
 import com.lorrotra.house.keeper.utils.ToastUtil;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Dialog for adding a cost item with a fee, a unit chosen elsewhere and, for units other than the
@@ -176,12 +177,11 @@ public class AddCostItemDialog extends Dialog {
                             // to two decimals; for example fee "12.5" becomes "12.50".
                             String[] strings = new String[5];
                             strings[0] = costItem;
-                            // String.format uses the default locale, so the decimal separator can
-                            // differ from a dot.
-                            strings[1] = String.format("%.2f", Double.parseDouble(payFee));
+                            // String.format uses Locale.US, so the decimal separator is a dot.
+                            strings[1] = String.format(Locale.US, "%.2f", Double.parseDouble(payFee));
                             strings[2] = data.getName();
                             strings[3] = data.getCode();
-                            strings[4] = String.format("%.2f", number);
+                            strings[4] = String.format(Locale.US, "%.2f", number);
                             mListener.onClickListener(strings);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
