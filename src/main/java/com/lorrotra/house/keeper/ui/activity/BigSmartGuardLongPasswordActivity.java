@@ -169,10 +169,9 @@ public class BigSmartGuardLongPasswordActivity extends BaseActivity implements S
         if (!isAlive()) {
             return;
         }
-        // A null bean leaves the loading dialog showing, because dismissLoading runs only for a
-        // non-null bean.
+        // A null bean closes the loading dialog and skips the update.
+        dismissLoading();
         if (bean != null) {
-            dismissLoading();
             updatePassword(bean);
         }
     }
