@@ -274,7 +274,7 @@ public class SearchRoomResultActivity extends BaseActivity implements ContractMa
         scrollView.setVisibility(View.GONE);
         // An empty page shows the no-data view only when nothing is listed yet. An empty load-more
         // page keeps the current rows.
-        if (bean == null || bean.getList().isEmpty()) {
+        if (bean == null || bean.getList() == null || bean.getList().isEmpty()) {
             if (datas.isEmpty()) {
                 tv_no_data.setVisibility(View.VISIBLE);
                 mRefreshView.setVisibility(View.GONE);
@@ -289,9 +289,7 @@ public class SearchRoomResultActivity extends BaseActivity implements ContractMa
         if (isUp) {
             datas.clear();
         }
-        if (bean != null) {
-            // bean.getList() is read here and in the emptiness check above, so a non-null bean
-            // with a null list would throw.
+        if (bean != null && bean.getList() != null) {
             datas.addAll(bean.getList());
         }
         adapter.notifyDataSetChanged();
