@@ -28,12 +28,14 @@ public class AddFeeActivityTest extends AppTestBase {
         click(popup.findViewById(R.id.tv_commit));
     }
 
+    /** The caller's cost units, as bill/getCostUnits gives them (seed-bills.json). */
+    private static final String UNITS = "[{\"code\":\"1\",\"name\":\"月\"},{\"code\":\"2\",\"name\":\"吨\"},{\"code\":\"3\",\"name\":\"度\"},{\"code\":\"4\",\"name\":\"立方\"}]";
+
     @Test
     public void aMeteredItemWithItsAmountReadingAndGuaranteedValueGoesBack() {
-        // The caller's cost units, as bill/getCostUnits gives them (seed-bills.json).
         AddFeeActivity add = Robolectric.buildActivity(AddFeeActivity.class, new Intent()
                 .putExtra("TOTAL_BAR_HEIGHT", 48)
-                .putExtra("", "[{\"code\":\"1\",\"name\":\"月\"},{\"code\":\"2\",\"name\":\"吨\"},{\"code\":\"3\",\"name\":\"度\"},{\"code\":\"4\",\"name\":\"立方\"}]"))
+                .putExtra("", UNITS))
                 .setup().get();
         TextView units = add.findViewById(R.id.tv_cost_item_units);
         click(units);
@@ -52,5 +54,23 @@ public class AddFeeActivityTest extends AppTestBase {
 
         assertEquals(10001, shadowOf(add).getResultCode());
         assertEquals("水费,30.00,吨,2,22.50,2.00", shadowOf(add).getResultIntent().getStringExtra("OUT_RENT_RESULT_DATA"));
+    }
+
+    @Test
+    public void aUnitPickedForTheItemGoesBackWithItsCode() {
+        AddFeeActivity add = Robolectric.buildActivity(AddFeeActivity.class, new Intent()
+                .putExtra("TOTAL_BAR_HEIGHT", 48)
+                .putExtra("", UNITS))
+                .setup().get();
+        click(add.findViewById(R.id.rl_add_item));
+        pick(R.id.fee_item, "水费");
+        click(add.findViewById(R.id.tv_cost_item_units));
+        pick(R.id.units, "立方");
+        ((EditText) add.findViewById(R.id.et_pay_fee)).setText("30");
+        ((EditText) add.findViewById(R.id.et_final_meter_reading)).setText("22.5");
+        ((EditText) add.findViewById(R.id.et_guaranteed_value)).setText("2");
+        click(add.findViewById(R.id.btn_commit));
+
+        assertEquals("水费,30.00,立方,4,22.50,2.00", shadowOf(add).getResultIntent().getStringExtra("OUT_RENT_RESULT_DATA"));
     }
 }

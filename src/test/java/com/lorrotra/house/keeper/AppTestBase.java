@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.lorrotra.house.keeper.model.login.LoginBean;
 import com.lorrotra.house.keeper.utils.SPreferenceUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +24,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import stubserver.StubServer;
 
@@ -41,14 +46,26 @@ public abstract class AppTestBase {
 
     protected static StubServer server;
 
+    /** What the app threw in a reply's callback, which stops the app on a device. */
+    private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
     @Before
     public void pointAppAtServer() throws IOException {
+        crashes.clear();
+        RxJavaPlugins.setErrorHandler(crashes::add);
         if (server == null) {
             server = StubServer.start(0);
         }
         server.store().reset();
         SPreferenceUtil.setValue("BASE_URL", server.url());
         SPreferenceUtil.setValue("BASE_URL_BY_PHP", server.url());
+    }
+
+    @After
+    public void noCrash() {
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("the app crashed", crashes.get(0));
+        }
     }
 
     /** Logs the seed landlord in on the server and keeps the session as the app does. */

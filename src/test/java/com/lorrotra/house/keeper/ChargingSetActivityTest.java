@@ -45,4 +45,17 @@ public class ChargingSetActivityTest extends AppTestBase {
         assertEquals(ContractInfoActivity.class.getName(), contract.getComponent().getClassName());
         assertEquals(15001, contract.getIntExtra("CONTRACT_ID", 0));
     }
+
+    @Test
+    public void aContractWithRentAndNoFeeItemsShowsItsRent() throws Exception {
+        login();
+        ChargingSetActivity screen = Robolectric.buildActivity(ChargingSetActivity.class,
+                new Intent().putExtra("ROOM_ID", 10001)).setup().get();
+        View shown = screen.getWindow().getDecorView();
+        waitUntil(() -> !text(shown, R.id.tv_address).isEmpty());
+        LinearLayout rows = screen.findViewById(R.id.ll_item_content);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(1, rows.getChildCount());
+        assertEquals("1500", text(rows.getChildAt(0), R.id.tv_top_right_view));
+    }
 }

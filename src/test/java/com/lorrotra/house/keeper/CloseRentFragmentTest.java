@@ -9,6 +9,8 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.lorrotra.house.keeper.model.todo.TodoRoomRentBean;
 import com.lorrotra.house.keeper.ui.fragment.CloseRentFragment;
+import com.lorrotra.house.keeper.view.refreshlayout.refresh.RefreshState;
+import com.lorrotra.house.keeper.view.refreshlayout.refresh.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,6 +52,21 @@ public class CloseRentFragmentTest extends AppTestBase {
         assertEquals("1800.00", text(view, R.id.et_total_money));
         // An added item's fee counts once in the total when it is changed.
         ((EditText) row(items, R.id.tv_left_text, "清洁费").findViewById(R.id.et_fee)).setText("60");
+        assertEquals("1810.00", text(view, R.id.et_total_money));
+
+        // An added item that is deleted leaves the total, also once the bill is loaded again.
+        click(view.findViewById(R.id.tv_add_item));
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_add_cost_item)).setText("杂费");
+        ((EditText) dialog.findViewById(R.id.et_pay_fee)).setText("40");
+        click(dialog.findViewById(R.id.btn_commit));
+        assertEquals("1850.00", text(view, R.id.et_total_money));
+        click(row(items, R.id.tv_left_text, "杂费").findViewById(R.id.iv_delete_cost_item));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit));
+        assertEquals("1810.00", text(view, R.id.et_total_money));
+        SmartRefreshLayout refresh = view.findViewById(R.id.smart_refresh);
+        refresh.autoRefresh();
+        waitUntil(() -> refresh.getState() == RefreshState.None);
         assertEquals("1810.00", text(view, R.id.et_total_money));
 
         click(view.findViewById(R.id.tv_save));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.lorrotra.house.keeper.ui.activity.HousePromotionActivity;
 import com.lorrotra.house.keeper.ui.activity.MoreReleaseHouseActivity;
 import com.lorrotra.house.keeper.ui.activity.ReleaseHouseActivity;
+import com.lorrotra.house.keeper.view.refreshlayout.refresh.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -91,6 +92,19 @@ public class ReleaseHouseActivityTest extends AppTestBase {
         waitUntil(() -> published(12202) && "已发布".equals(status(room(child(list, R.id.tv_floor_name, "幸福小区3栋"), "A2"))));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(!published(12203));
+    }
+
+    @Test
+    public void aSelectedRoomStaysSelectedWhenTheListLoadsAgain() throws Exception {
+        login();
+        ReleaseHouseActivity release = openFromPromotion();
+        RecyclerView list = release.findViewById(R.id.recycler_view);
+        click(room(expand(list, "幸福小区3栋", "A2"), "A2"));
+        // A3 is published meanwhile, so its cell tells when the rooms are shown again
+        server.store().find("rooms", "roomId", 12203).addProperty("published", true);
+        ((SmartRefreshLayout) release.findViewById(R.id.refreshView)).autoRefresh();
+        waitUntil(() -> "已发布".equals(status(room(child(list, R.id.tv_floor_name, "幸福小区3栋"), "A3"))));
+        assertEquals("已选", status(room(child(list, R.id.tv_floor_name, "幸福小区3栋"), "A2")));
     }
 
     @Test

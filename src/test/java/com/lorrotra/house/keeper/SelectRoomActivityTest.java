@@ -93,6 +93,8 @@ public class SelectRoomActivityTest extends AppTestBase {
         SelectRoomActivity screen = Robolectric.buildActivity(SelectRoomActivity.class).setup().get();
         RecyclerView buildings = screen.findViewById(R.id.recycler_view);
         waitUntil(() -> child(buildings, R.id.tv_floor_name, "枫林苑1幢") != null);
+        // the second building is open, so the list that the search gives has no row at its position
+        open(buildings, "枫林苑2幢");
         ((EditText) screen.findViewById(R.id.et_search)).setText("枫林苑2幢");
         click(screen.findViewById(R.id.iv_search));
         waitUntil(() -> child(buildings, R.id.tv_floor_name, "枫林苑1幢") == null);

@@ -64,4 +64,14 @@ public class ShortRentBillManagementActivityTest extends AppTestBase {
         assertEquals("2", next.getStringExtra("order_status"));
         assertEquals("海景短租公寓-A101", next.getStringExtra("order_room_name"));
     }
+
+    @Test
+    public void leavingBeforeTheOrdersArriveIsNoCrash() throws Exception {
+        login();
+        Robolectric.buildActivity(ShortRentBillManagementActivity.class).setup().pause().stop().destroy();
+        // the orders of the screen opened next come after those asked for by the one that is gone
+        ShortRentBillManagementActivity screen = Robolectric.buildActivity(ShortRentBillManagementActivity.class).setup().get();
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        waitUntil(() -> list(pager, 0).getChildCount() == 8);
+    }
 }
