@@ -16,9 +16,9 @@ public class TenantsInfoDetailModelImpl implements TenantsInfoDetailModel {
     @Override
     public void getUserInfo(String phone,String contractId,CallBack<TenantsInfoDetailBean> callback) {
         EasyHttp.post("lessee/userInfo")
-                .headers("User-Id", (String) SPreferenceUtil.getValue("USER_ID", ""))
+                .headers("User-Id", SPreferenceUtil.getValue("USER_ID", ""))
                 .headers("Access-Token",
-                        (String) SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
+                        SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
                 .headers("Channel-Type", "1")
                 .params("phone", phone)
                 .params("contractId",contractId)

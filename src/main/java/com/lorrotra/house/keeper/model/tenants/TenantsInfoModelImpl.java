@@ -19,9 +19,9 @@ public class TenantsInfoModelImpl implements TenantsInfoModel {
     @Override
     public void getUserlList(String contractId, CallBack<List<TenantsInfoBean>> callback) {
         EasyHttp.post("lessee/userlList")
-                .headers("User-Id", (String) SPreferenceUtil.getValue("USER_ID", ""))
+                .headers("User-Id", SPreferenceUtil.getValue("USER_ID", ""))
                 .headers("Access-Token",
-                        (String) SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
+                        SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
                 .headers("Channel-Type", "1")
                 .params("contractId", contractId)
                 .execute(callback);

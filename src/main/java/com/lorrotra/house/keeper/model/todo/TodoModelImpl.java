@@ -20,16 +20,16 @@ public class TodoModelImpl implements TodoModel {
         // branch sends parameters, only auth headers.
         if (type == 0){
             EasyHttp.post("room/gtasksBuildList")
-                    .headers("User-Id", (String) SPreferenceUtil.getValue("USER_ID", ""))
+                    .headers("User-Id", SPreferenceUtil.getValue("USER_ID", ""))
                     .headers("Access-Token",
-                            (String) SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
+                            SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
                     .headers("Channel-Type", "1")
                     .execute(callback);
         }else {
             EasyHttp.post("room/buildList")
-                    .headers("User-Id", (String) SPreferenceUtil.getValue("USER_ID", ""))
+                    .headers("User-Id", SPreferenceUtil.getValue("USER_ID", ""))
                     .headers("Access-Token",
-                            (String) SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
+                            SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
                     .headers("Channel-Type", "1")
                     .execute(callback);
         }
@@ -44,17 +44,17 @@ public class TodoModelImpl implements TodoModel {
         // also filters by roomStatus, which may be null.
         if (type == 0){
             EasyHttp.post("room/gtasksRoomList")
-                    .headers("User-Id", (String) SPreferenceUtil.getValue("USER_ID", ""))
+                    .headers("User-Id", SPreferenceUtil.getValue("USER_ID", ""))
                     .headers("Access-Token",
-                            (String) SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
+                            SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
                     .headers("Channel-Type", "1")
                     .params("buildId",buildId)
                     .execute(callback);
         }else {
             EasyHttp.post("room/roomList")
-                    .headers("User-Id", (String) SPreferenceUtil.getValue("USER_ID", ""))
+                    .headers("User-Id", SPreferenceUtil.getValue("USER_ID", ""))
                     .headers("Access-Token",
-                            (String) SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
+                            SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
                     .headers("Channel-Type", "1")
                     .params("buildId",buildId)
                     .params("roomStatus",roomStatus)
@@ -70,9 +70,9 @@ public class TodoModelImpl implements TodoModel {
     public void roomNewList(int page, int pageSize, CallBack<HouseRoomBean> callback) {
         // The result is one HouseRoomBean, not a list, unlike the other room calls.
         EasyHttp.post("room/roomNewList")
-                .headers("User-Id", (String) SPreferenceUtil.getValue("USER_ID", ""))
+                .headers("User-Id", SPreferenceUtil.getValue("USER_ID", ""))
                 .headers("Access-Token",
-                        (String) SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
+                        SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
                 .headers("Channel-Type", "1")
                 .params("page",String.valueOf(page))
                 .params("pageSize",String.valueOf(pageSize))

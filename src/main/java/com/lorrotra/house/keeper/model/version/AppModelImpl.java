@@ -16,9 +16,9 @@ public class AppModelImpl implements AppModel {
     @Override
     public void getAppVersion(CallBack<AppVersionBean> callback) {
         EasyHttp.get("app/version")
-                .headers("User-Id", (String) SPreferenceUtil.getValue("USER_ID",""))
+                .headers("User-Id", SPreferenceUtil.getValue("USER_ID",""))
                 .headers("Access-Token",
-                        (String) SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN",""))
+                        SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN",""))
                 .headers("Channel-Type", "1")
                 .params("type","android")
                 .execute(callback);

@@ -17,9 +17,9 @@ public class ApplyWithdrawModelImpl implements ApplyWithdrawModel {
     @Override
     public void applyCash(String balance, CallBack<ApplyWithdrawBean> callback) {
         EasyHttp.post("cash/applyCash")
-                .headers("User-Id", (String) SPreferenceUtil.getValue("USER_ID", ""))
+                .headers("User-Id", SPreferenceUtil.getValue("USER_ID", ""))
                 .headers("Access-Token",
-                        (String) SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
+                        SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
                 .headers("Channel-Type", "1")
                 .params("balance", balance)
                 .execute(callback);

@@ -16,9 +16,9 @@ public class BindBankModelImpl implements BindBankModel {
     @Override
     public void getBindBankcard(CallBack<BindBankBean> callback) {
         EasyHttp.get("bankcard/getBankcard")
-                .headers("User-Id", (String) SPreferenceUtil.getValue("USER_ID", ""))
+                .headers("User-Id", SPreferenceUtil.getValue("USER_ID", ""))
                 .headers("Access-Token",
-                        (String) SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
+                        SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
                 .headers("Channel-Type", "1")
                 .execute(callback);
     }
@@ -30,9 +30,9 @@ public class BindBankModelImpl implements BindBankModel {
     @Override
     public void getBalance(CallBack<BalanceBean> callback) {
         EasyHttp.get("cash/getBossBalance")
-                .headers("User-Id", (String) SPreferenceUtil.getValue("USER_ID", ""))
+                .headers("User-Id", SPreferenceUtil.getValue("USER_ID", ""))
                 .headers("Access-Token",
-                        (String) SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
+                        SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
                 .headers("Channel-Type", "1")
                 .execute(callback);
     }
@@ -45,9 +45,9 @@ public class BindBankModelImpl implements BindBankModel {
         // bankId and subbranch are posted unchanged, and null or empty values are not blocked
         // here.
         EasyHttp.post("bankcard/updSubbranch")
-                .headers("User-Id", (String) SPreferenceUtil.getValue("USER_ID", ""))
+                .headers("User-Id", SPreferenceUtil.getValue("USER_ID", ""))
                 .headers("Access-Token",
-                        (String) SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
+                        SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""))
                 .headers("Channel-Type", "1")
                 .params("bankId",bankId)
                 .params("subbranch",subbranch)
