@@ -29,9 +29,9 @@ public class HouseRoomListAdapter extends BaseQuickAdapter<HouseRoomBean.MyList,
     protected void convert(BaseViewHolder helper, HouseRoomBean.MyList item) {
         helper.setText(R.id.tv_floor_name,item.getBuildName());
 
-        View line_view = (View) helper.getView(R.id.line_view);
-        View line_view2 = (View) helper.getView(R.id.line_view2);
-        View tv_floor_name = (View) helper.getView(R.id.tv_floor_name);
+        View line_view = helper.getView(R.id.line_view);
+        View line_view2 = helper.getView(R.id.line_view2);
+        View tv_floor_name = helper.getView(R.id.tv_floor_name);
 
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));

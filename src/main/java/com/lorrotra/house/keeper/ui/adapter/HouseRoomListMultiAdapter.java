@@ -51,8 +51,8 @@ public class HouseRoomListMultiAdapter extends BaseQuickAdapter<HouseRoomMultiBe
         switch (helper.getItemViewType()) {
             case ITEM_HEADER:
                 helper.setText(R.id.txtRoomTitle, ((HouseRoomBean.MyList) item.getData()).getBuildName());
-                View tvHeaderView = (View) helper.getView(R.id.txtRoomTitle);
-                View lineView = (View) helper.getView(R.id.line_view);
+                View tvHeaderView = helper.getView(R.id.txtRoomTitle);
+                View lineView = helper.getView(R.id.line_view);
                 // A header is hidden when the previous header in the data has the same building id.
                 int buildId = ((HouseRoomBean.MyList) item.getData()).getBuildId();
                 int j = helper.getLayoutPosition() - getHeaderLayoutCount() - 1;
