@@ -452,12 +452,12 @@ public class ChargingSetSettingActivity extends BaseActivity implements Charging
             View itemView = ll_item_content.getChildAt(i);
             if (itemView instanceof ChargingSetChangeItemView) {
                 ChargingSetChangeItemView changeItemView = (ChargingSetChangeItemView) itemView;
-                TextView topLeftView = (TextView) changeItemView.findViewById(R.id.tv_top_left_view);
-                TextView tv_units = (TextView) changeItemView.findViewById(R.id.tv_units);
-                TextView topRightView = (TextView) changeItemView.findViewById(R.id.tv_top_right_view);
-                TextView bottomRightView = (TextView) changeItemView.findViewById(R.id.tv_bottom_right_view);
-                TextView tv_delete_flag = (TextView) changeItemView.findViewById(R.id.tv_delete_flag);
-                TextView middleRightView = (TextView) changeItemView.findViewById(R.id.tv_middle_right_view);
+                TextView topLeftView = changeItemView.findViewById(R.id.tv_top_left_view);
+                TextView tv_units = changeItemView.findViewById(R.id.tv_units);
+                TextView topRightView = changeItemView.findViewById(R.id.tv_top_right_view);
+                TextView bottomRightView = changeItemView.findViewById(R.id.tv_bottom_right_view);
+                TextView tv_delete_flag = changeItemView.findViewById(R.id.tv_delete_flag);
+                TextView middleRightView = changeItemView.findViewById(R.id.tv_middle_right_view);
                 // The rent row is recognised only by its left label matching the rent_money
                 // string, so a fee item with that same title would be taken as rent instead of
                 // being sent in the fee list.
@@ -598,7 +598,7 @@ public class ChargingSetSettingActivity extends BaseActivity implements Charging
             View childView = ll_item_content.getChildAt(i);
             if (childView instanceof ChargingSetChangeItemView) {
                 ChargingSetChangeItemView changeItemView = (ChargingSetChangeItemView) childView;
-                TextView topLeftView = (TextView) changeItemView.findViewById(R.id.tv_top_left_view);
+                TextView topLeftView = changeItemView.findViewById(R.id.tv_top_left_view);
                 String nameText = topLeftView.getText().toString();
                 if (!TextUtils.isEmpty(nameText) &&
                         nameText.equals(split[0])) {

@@ -304,7 +304,7 @@ public class CloseRentActivity extends BaseActivity implements CloseRentView, Me
         /**
          * 租金字段的变化监听器
          */
-        final EditText etFee = (EditText) costFeeItemView.findViewById(R.id.tv_right_view);
+        final EditText etFee = costFeeItemView.findViewById(R.id.tv_right_view);
         etFee.addTextChangedListener(new TextWatcher() {
             // The text from before the edit is captured so onTextChanged can apply only the
             // difference. For example, going from "10" to "12.5" adds 2.5 to itemTotalFee.
@@ -370,7 +370,7 @@ public class CloseRentActivity extends BaseActivity implements CloseRentView, Me
                         String totalTxt = tvTotalCount.getText().toString();
                         try {
                             double totalFee = Double.parseDouble(totalTxt);
-                            EditText etFee = (EditText) costFeeItemView.findViewById(R.id.tv_right_view);
+                            EditText etFee = costFeeItemView.findViewById(R.id.tv_right_view);
                             double itemFee = Double.parseDouble(etFee.getText().toString());
                             itemTotalFee = itemTotalFee - itemFee;
                             tvTotalCount.setText(String.valueOf(df.format(Math.abs(totalFee - itemFee))));

@@ -287,7 +287,7 @@ public class CloseRentOldActivity extends BaseActivity implements CloseRentView 
             View childView = ll_add_item_fee.getChildAt(i);
             if (childView instanceof ExpandableView4) {
                 ExpandableView4 expandableView3 = (ExpandableView4) childView;
-                TextView tv_title = (TextView) expandableView3.findViewById(R.id.tv_left_view);
+                TextView tv_title = expandableView3.findViewById(R.id.tv_left_view);
                 String title = tv_title.getText().toString();
                 if (!TextUtils.isEmpty(title) && title.equals(strings[0])) {
                     ToastUtil.showToastCenter(mActivity, cost_item_name_not_repeatabl);
@@ -461,7 +461,7 @@ public class CloseRentOldActivity extends BaseActivity implements CloseRentView 
                 //非智能表
                 if (view instanceof ExpandableView) {
                     ExpandableView costFeeItemView = (ExpandableView) view;
-                    EditText et_fee = (EditText) costFeeItemView.findViewById(R.id.et_fee);
+                    EditText et_fee = costFeeItemView.findViewById(R.id.et_fee);
                     String content = et_fee.getText().toString();
                     if (TextUtils.isEmpty(content)) {
                         ToastUtil.showToastCenter(mActivity, please_input__pay_fee);
@@ -501,7 +501,7 @@ public class CloseRentOldActivity extends BaseActivity implements CloseRentView 
 
                         ChangeHardwareDialog dialog = new ChangeHardwareDialog(mActivity);
                         dialog.showDialog();
-                        TextView tv_view_title = (TextView) costFeeItemView.findViewById(R.id.tv_view_title);
+                        TextView tv_view_title = costFeeItemView.findViewById(R.id.tv_view_title);
 
                         dialog.setTitle(String.format(change_hardware, tv_view_title.getText().toString()));
                         dialog.setOnCommitListener(new ChangeHardwareDialog.OnCommitListener() {
@@ -529,7 +529,7 @@ public class CloseRentOldActivity extends BaseActivity implements CloseRentView 
                 //非智能表
                 if (view instanceof ExpandableView) {
                     ExpandableView costFeeItemView = (ExpandableView) view;
-                    EditText et_fee = (EditText) costFeeItemView.findViewById(R.id.et_fee);
+                    EditText et_fee = costFeeItemView.findViewById(R.id.et_fee);
                     String content = et_fee.getText().toString();
                     if (TextUtils.isEmpty(content)) {
                         ToastUtil.showToastCenter(mActivity, please_input__pay_fee);
@@ -567,7 +567,7 @@ public class CloseRentOldActivity extends BaseActivity implements CloseRentView 
 
                         ChangeHardwareDialog dialog = new ChangeHardwareDialog(mActivity);
                         dialog.showDialog();
-                        TextView tv_view_title = (TextView) costFeeItemView.findViewById(R.id.tv_view_title);
+                        TextView tv_view_title = costFeeItemView.findViewById(R.id.tv_view_title);
 
                         dialog.setTitle(String.format(change_hardware, tv_view_title.getText().toString()));
                         dialog.setOnCommitListener(new ChangeHardwareDialog.OnCommitListener() {
@@ -622,15 +622,15 @@ public class CloseRentOldActivity extends BaseActivity implements CloseRentView 
                 //智能表
                 if (view instanceof ExpandableMoreView2) {
                     ExpandableMoreView2 costFeeItemView = (ExpandableMoreView2) view;
-                    TextView tv_view_title = (TextView) costFeeItemView.findViewById(R.id.tv_view_title);
-                    EditText et_fee = (EditText) costFeeItemView.findViewById(R.id.et_fee);
-                    TextView tv_last_month_scale = (TextView) costFeeItemView.findViewById(R.id.tv_last_month_scale);
-                    TextView tv_units = (TextView) costFeeItemView.findViewById(R.id.tv_units);
-                    TextView tv_units_code = (TextView) costFeeItemView.findViewById(R.id.tv_units_code);
-                    EditText et_month_scale = (EditText) costFeeItemView.findViewById(R.id.et_month_scale);
-                    TextView tv_total_scale = (TextView) costFeeItemView.findViewById(R.id.tv_total_scale);
-                    TextView tv_costId = (TextView) costFeeItemView.findViewById(R.id.tv_costId);
-                    TextView tv_units_fee = (TextView) costFeeItemView.findViewById(R.id.tv_units_fee);
+                    TextView tv_view_title = costFeeItemView.findViewById(R.id.tv_view_title);
+                    EditText et_fee = costFeeItemView.findViewById(R.id.et_fee);
+                    TextView tv_last_month_scale = costFeeItemView.findViewById(R.id.tv_last_month_scale);
+                    TextView tv_units = costFeeItemView.findViewById(R.id.tv_units);
+                    TextView tv_units_code = costFeeItemView.findViewById(R.id.tv_units_code);
+                    EditText et_month_scale = costFeeItemView.findViewById(R.id.et_month_scale);
+                    TextView tv_total_scale = costFeeItemView.findViewById(R.id.tv_total_scale);
+                    TextView tv_costId = costFeeItemView.findViewById(R.id.tv_costId);
+                    TextView tv_units_fee = costFeeItemView.findViewById(R.id.tv_units_fee);
                     TextView tv_smart_table = costFeeItemView.findViewById(R.id.tv_smart_table);
                     TextView tv_last_month_time = costFeeItemView.findViewById(R.id.tv_last_month_time);
                     itemBean.setBeginScaleReportTime(tv_last_month_time.getText().toString().replace("(", "").replace(")", ""));
@@ -717,7 +717,7 @@ public class CloseRentOldActivity extends BaseActivity implements CloseRentView 
                     // Only fixed-fee rows are sent from this list. Metered items are already
                     // covered by the ll_add_item loop.
                     if ("0".equals(s)) {
-                        EditText et_fee = (EditText) costFeeItemView.findViewById(R.id.tv_right_view);
+                        EditText et_fee = costFeeItemView.findViewById(R.id.tv_right_view);
                         itemBean.setTitle(tv_view_title.getText().toString().trim());
                         TextView tv_costId = costFeeItemView.findViewById(R.id.tv_costId);
                         TextView tv_units_code = costFeeItemView.findViewById(R.id.tv_units_code);
@@ -816,8 +816,8 @@ public class CloseRentOldActivity extends BaseActivity implements CloseRentView 
                 final TextView tv_use_scale = costFeeItemView.findViewById(R.id.tv_use_scale);
 
                 //计算金额
-                final EditText tv_right_view = (EditText) costFeeItemView1.findViewById(R.id.tv_right_view);
-                final EditText et_fee = (EditText) costFeeItemView1.findViewById(R.id.tv_right_view);
+                final EditText tv_right_view = costFeeItemView1.findViewById(R.id.tv_right_view);
+                final EditText et_fee = costFeeItemView1.findViewById(R.id.tv_right_view);
                 int canDel = bean.getCanDel();
                 int canEdit = bean.getShowStatus();
 
@@ -906,11 +906,11 @@ public class CloseRentOldActivity extends BaseActivity implements CloseRentView 
                     costFeeItemView.setUnitsFee(String.valueOf(df.format(bean.getUnitsFee())));
                     costFeeItemView.setUnitsCode(bean.getUnits());
                     double totalFee = 0;
-                    TextView last_month_scale = (TextView) costFeeItemView.findViewById(R.id.tv_last_month_scale);
+                    TextView last_month_scale = costFeeItemView.findViewById(R.id.tv_last_month_scale);
 
                     last_month_scale.setText(String.valueOf(df.format(beginScale)));
 
-                    final EditText month_scale = (EditText) costFeeItemView.findViewById(R.id.et_month_scale);
+                    final EditText month_scale = costFeeItemView.findViewById(R.id.et_month_scale);
                     month_scale.setText(String.valueOf(df.format(endScale)));
 
                     // A negative usage shows 0 and adds nothing to the total, so a meter that went
@@ -1159,7 +1159,7 @@ public class CloseRentOldActivity extends BaseActivity implements CloseRentView 
                 if (view instanceof ExpandableView4) {
                     ExpandableView4 badgeView = (ExpandableView4) view;
                     badgeView.showDeleteIcon(false);
-                    EditText et_fee = (EditText) badgeView.findViewById(R.id.tv_right_view);
+                    EditText et_fee = badgeView.findViewById(R.id.tv_right_view);
                     et_fee.setEnabled(false);
                 }
             }

@@ -86,10 +86,10 @@ public class ExpireActivity extends BaseActivity implements ExpireView {
             public void convert(BaseRecyclerHolder holder, TodoFloorRentBean data, int position, boolean isScrolling) {
                 holder.setText(R.id.tv_floor_name, data.getBuildName());
 
-                final RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
-                final LinearLayout llMore = (LinearLayout) holder.getView(R.id.ll_more);
-                final TextView tvLookMore = (TextView) holder.getView(R.id.tv_look_more);
-                final ImageView ivLookMore = (ImageView) holder.getView(R.id.iv_look_more);
+                final RecyclerView recyclerView = holder.getView(R.id.recycler_view);
+                final LinearLayout llMore = holder.getView(R.id.ll_more);
+                final TextView tvLookMore = holder.getView(R.id.tv_look_more);
+                final ImageView ivLookMore = holder.getView(R.id.iv_look_more);
 
                 // Read from floorDatas by position rather than from data, so the floor list and
                 // adapter must stay the same list.
@@ -197,10 +197,10 @@ public class ExpireActivity extends BaseActivity implements ExpireView {
         secondAdapter = new BaseRecyclerAdapter<TodoRoomRentBean>(mActivity, datas, R.layout.layout_todo_item_house_rent) {
             @Override
             public void convert(BaseRecyclerHolder holder, TodoRoomRentBean data, int position, boolean isScrolling) {
-                LinearLayout llItem = (LinearLayout) holder.getView(R.id.ll_item);
-                ImageView ivStatus = (ImageView) holder.getView(R.id.iv_status);
-                TextView tvStatus = (TextView) holder.getView(R.id.tv_house_status);
-                TextView tvNumber = (TextView) holder.getView(R.id.tv_house_number);
+                LinearLayout llItem = holder.getView(R.id.ll_item);
+                ImageView ivStatus = holder.getView(R.id.iv_status);
+                TextView tvStatus = holder.getView(R.id.tv_house_status);
+                TextView tvNumber = holder.getView(R.id.tv_house_number);
                 tvNumber.setText(data.getHouseNum());
                 int status = data.getRoomStatus();
                 String statusStr = to_expired;

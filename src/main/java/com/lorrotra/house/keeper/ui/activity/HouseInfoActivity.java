@@ -116,7 +116,7 @@ public class HouseInfoActivity extends BaseActivity implements RoomInfoView{
         adapter = new BaseRecyclerAdapter<HouseInfoBean2.Configs >(mActivity,datas,R.layout.layout_room_config_item) {
             @Override
             public void convert(BaseRecyclerHolder holder, HouseInfoBean2.Configs data, int position, boolean isScrolling) {
-                CheckBox view = (CheckBox) holder.getView(R.id.checkbox);
+                CheckBox view = holder.getView(R.id.checkbox);
                 view.setText(data.getName());
                 // Any select value other than 0 shows as checked, although the grid is only filled
                 // with entries whose flag is 1.

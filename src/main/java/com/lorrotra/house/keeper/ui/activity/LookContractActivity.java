@@ -67,7 +67,7 @@ public class LookContractActivity extends BaseActivity implements ContractManage
                 helper.setText(R.id.tv_tenants, item.getUserRealName());
                 helper.setText(R.id.tv_lease, item.getBeginTime()+"-"+item.getEndTime());
 
-                ImageView imageView = (ImageView) helper.getView(R.id.iv_status);
+                ImageView imageView = helper.getView(R.id.iv_status);
                 switch(item.getStatus()) {
                     case 0:
                         //待签订状态

@@ -112,14 +112,14 @@ public class MoreReleaseHouseActivity extends BaseActivity implements PublishHou
 
             @Override
             public void convert(BaseRecyclerHolder holder, final PublicHouseBean item, int position, boolean isScrolling) {
-                final TextView tv_house_number = (TextView) holder.getView(R.id.tv_house_number);
+                final TextView tv_house_number = holder.getView(R.id.tv_house_number);
                 tv_house_number.setText(item.getHouseNum());
-                final TextView tv_house_status = (TextView) holder.getView(R.id.tv_house_status);
-                ImageView iv_status = (ImageView) holder.getView(R.id.iv_status);
+                final TextView tv_house_status = holder.getView(R.id.tv_house_status);
+                ImageView iv_status = holder.getView(R.id.iv_status);
                 // Rooms that are neither selected nor in state "1" or "2" keep whatever colours
                 // and background the recycled holder had.
                 iv_status.setVisibility(View.GONE);
-                final LinearLayout ll_item = (LinearLayout) holder.getView(R.id.ll_item);
+                final LinearLayout ll_item = holder.getView(R.id.ll_item);
                 String isPublish = item.getIsPublish();
                 if ("1".equals(isPublish)) {//1已发布
                     tv_house_number.setTextColor(mActivity.getResources().getColor(R.color.color_house_send));

@@ -776,11 +776,11 @@ public class OnlineRenewalActivity extends BaseActivity implements OpenRentView,
             // added to this container.
             ExpandableView myView = (ExpandableView) ll_add_item.getChildAt(i);
 
-            TextView titleView = (TextView) myView.findViewById(R.id.tv_left_text);
+            TextView titleView = myView.findViewById(R.id.tv_left_text);
 
             String title = titleView.getText().toString();
 
-            EditText tv_user_name0 = (EditText) myView.findViewById(R.id.et_fee);
+            EditText tv_user_name0 = myView.findViewById(R.id.et_fee);
 
             String et_user_name0 = tv_user_name0.getText().toString();
 
@@ -912,15 +912,15 @@ public class OnlineRenewalActivity extends BaseActivity implements OpenRentView,
             for (int i = 0; i < childCount; i++) {
                 ExpandableView myView = (ExpandableView) ll_add_item.getChildAt(i);
 
-                TextView titleView = (TextView) myView.findViewById(R.id.tv_left_text);
+                TextView titleView = myView.findViewById(R.id.tv_left_text);
 
-                EditText feeView = (EditText) myView.findViewById(R.id.et_fee);
+                EditText feeView = myView.findViewById(R.id.et_fee);
 
-                TextView codeView = (TextView) myView.findViewById(R.id.tv_code);
+                TextView codeView = myView.findViewById(R.id.tv_code);
 
-                EditText finalMeters = (EditText) myView.findViewById(R.id.tv_final_meter);
+                EditText finalMeters = myView.findViewById(R.id.tv_final_meter);
 
-                EditText etGuanteed = (EditText) myView.findViewById(R.id.et_guaranteed_value);
+                EditText etGuanteed = myView.findViewById(R.id.et_guaranteed_value);
 
                 // ContinueContractList is an inner class, so a throwaway outer instance is needed
                 // to create it.
@@ -1335,7 +1335,7 @@ public class OnlineRenewalActivity extends BaseActivity implements OpenRentView,
             for (int i = 0; i < count; i++) {
                 ExpandableView myView = (ExpandableView) ll_add_item.getChildAt(i);
 
-                TextView titleView = (TextView) myView.findViewById(R.id.tv_left_text);
+                TextView titleView = myView.findViewById(R.id.tv_left_text);
 
             }
         }

@@ -107,10 +107,10 @@ public class ReleaseHouseActivity extends BaseActivity implements PublishHouseVi
             @Override
             public void convert(BaseRecyclerHolder holder, PublishFloorBean item, int position, boolean isScrolling) {
                 holder.setText(R.id.tv_floor_name,item.getBuildName());
-                RecyclerView rvRooms = (RecyclerView) holder.getView(R.id.recycler_view);
-                LinearLayout llMore = (LinearLayout) holder.getView(R.id.ll_more);
-                TextView tvLookMore = (TextView) holder.getView(R.id.tv_look_more);
-                ImageView ivLookMore = (ImageView) holder.getView(R.id.iv_look_more);
+                RecyclerView rvRooms = holder.getView(R.id.recycler_view);
+                LinearLayout llMore = holder.getView(R.id.ll_more);
+                TextView tvLookMore = holder.getView(R.id.tv_look_more);
+                ImageView ivLookMore = holder.getView(R.id.iv_look_more);
 
                 List<PublicHouseBean> datas = floorDatas.get(position).getDatas();
                 if (datas != null && !datas.isEmpty()){
@@ -204,16 +204,16 @@ public class ReleaseHouseActivity extends BaseActivity implements PublishHouseVi
         secondAdapter = new BaseRecyclerAdapter<PublicHouseBean>(mActivity,roomDatas,R.layout.layout_todo_item_house_rent) {
             @Override
             public void convert(BaseRecyclerHolder holder, final PublicHouseBean item, int itemPosition, boolean isScrolling) {
-                final TextView tv_house_number = (TextView) holder.getView(R.id.tv_house_number);
+                final TextView tv_house_number = holder.getView(R.id.tv_house_number);
                 tv_house_number.setText(item.getHouseNum());
 
-                final TextView tv_house_status = (TextView) holder.getView(R.id.tv_house_status);
-                ImageView iv_status = (ImageView) holder.getView(R.id.iv_status);
+                final TextView tv_house_status = holder.getView(R.id.tv_house_status);
+                ImageView iv_status = holder.getView(R.id.iv_status);
                 // Cells are recycled, so every branch below must set all colours, text and
                 // background; a value other than "1" or "2" leaves the previous cell's look in
                 // place.
                 iv_status.setVisibility(View.GONE);
-                final LinearLayout ll_item = (LinearLayout) holder.getView(R.id.ll_item);
+                final LinearLayout ll_item = holder.getView(R.id.ll_item);
 
                 String isPublish = item.getIsPublish();//[1:已发布；2：未发布]
                 if ("1".equals(isPublish)){

@@ -172,7 +172,7 @@ public class SearchRoomResultActivity extends BaseActivity implements ContractMa
                 holder.setText(R.id.tv_address, data.getAddress());
                 holder.setText(R.id.tv_tenants, data.getUserRealName());
                 holder.setText(R.id.tv_lease, data.getBeginTime() + "到" + data.getEndTime());
-                TextView textView = (TextView) holder.getView(R.id.tv_status);
+                TextView textView = holder.getView(R.id.tv_status);
                 String status = "";
                 switch (data.getStatus()) {
                     case 0:

@@ -110,9 +110,9 @@ public class SelectTemplateActivity extends BaseActivity implements ContractTemp
                 holder.setText(R.id.tv_title, item.getTemplateName());
                 // The views are captured as final because the click listeners created below run
                 // after convert returns.
-                final ImageView iv_selected = (ImageView) holder.getView(R.id.iv_selected);
-                LinearLayout ll_selected = (LinearLayout) holder.getView(R.id.ll_selected);
-                final TextView tv_default_template = (TextView) holder.getView(R.id.tv_default_template);
+                final ImageView iv_selected = holder.getView(R.id.iv_selected);
+                LinearLayout ll_selected = holder.getView(R.id.ll_selected);
+                final TextView tv_default_template = holder.getView(R.id.tv_default_template);
                 ll_selected.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

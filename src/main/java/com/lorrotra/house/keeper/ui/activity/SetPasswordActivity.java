@@ -212,18 +212,18 @@ public class SetPasswordActivity extends BaseActivity implements SetPasswordView
             DeviceListBean bean = new DeviceListBean();
             if (view instanceof SmallGuardView) {
                 SmallGuardView smallGuardView = (SmallGuardView) view;
-                TextView tv_start_time = (TextView) smallGuardView.findViewById(R.id.tv_start_time);
+                TextView tv_start_time = smallGuardView.findViewById(R.id.tv_start_time);
                 String time = tv_start_time.getText().toString();
                 // The pickers show minute precision, and the server gets seconds added. For
                 // example, "2024-05-01 14:30" is sent as "2024-05-01 14:30:00".
                 bean.setStartTime(time+":00");
-                TextView tv_end_time = (TextView) smallGuardView.findViewById(R.id.tv_end_time);
+                TextView tv_end_time = smallGuardView.findViewById(R.id.tv_end_time);
                 String end = tv_end_time.getText().toString();
                 bean.setEndTime(end+":00");
-                TextView tv_device_id = (TextView) smallGuardView.findViewById(R.id.tv_device_id);
+                TextView tv_device_id = smallGuardView.findViewById(R.id.tv_device_id);
                 String deviceId = tv_device_id.getText().toString();
                 bean.setDeviceId(deviceId);
-                TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+                TextView tv_title = view.findViewById(R.id.tv_title);
                 String s = tv_title.getText().toString();
                 int deviceType = 2;//1表示门锁，2表示智能锁，默认为智能锁
                 // The device type is read from the title shown on the card. Only a title equal to
@@ -240,16 +240,16 @@ public class SetPasswordActivity extends BaseActivity implements SetPasswordView
                 // a time the user picks. Only its end date comes from the view.
                 String currentTime2 = DateUtil.getCurrentTime2();
                 bean.setStartTime(currentTime2 + ":00");
-                TextView tv_use_date = (TextView) bigGuard.findViewById(R.id.tv_use_date);
+                TextView tv_use_date = bigGuard.findViewById(R.id.tv_use_date);
                 String end = tv_use_date.getText().toString();
                 bean.setEndTime(end+":00");
-                TextView tv_device_id = (TextView) bigGuard.findViewById(R.id.tv_device_id);
+                TextView tv_device_id = bigGuard.findViewById(R.id.tv_device_id);
                 String deviceId = tv_device_id.getText().toString();
                 bean.setDeviceId(deviceId);
                 bean.setDeviceType(2);
                 // Big-screen entries send the temp password shown on the card. Small-guard entries
                 // send an empty password.
-                TextView tv_password = (TextView) bigGuard.findViewById(R.id.tv_password);
+                TextView tv_password = bigGuard.findViewById(R.id.tv_password);
                 String pwd = tv_password.getText().toString();
                 bean.setPwd(pwd);
             }
@@ -384,8 +384,8 @@ public class SetPasswordActivity extends BaseActivity implements SetPasswordView
                 String endTime = sdf.format(ca.getTimeInMillis());
                 smallGuardView.setEndTime(currentDay + " " + endTime);
             }
-            final TextView tv_start_time = (TextView) smallGuardView.findViewById(R.id.tv_start_time);
-            final TextView tv_end_time = (TextView) smallGuardView.findViewById(R.id.tv_end_time);
+            final TextView tv_start_time = smallGuardView.findViewById(R.id.tv_start_time);
+            final TextView tv_end_time = smallGuardView.findViewById(R.id.tv_end_time);
             smallGuardView.setOnEndTimeListener(new SmallGuardView.OnEndTimeListener() {
                 @Override
                 public void onClickEndTime(String time) {
@@ -446,8 +446,8 @@ public class SetPasswordActivity extends BaseActivity implements SetPasswordView
                     calendar.setTime(new Date());
                     SmallGuardView smallGuardView = new SmallGuardView(mActivity);
                     smallGuardView.setLayoutParams(layoutParams);
-                    final TextView tv_start_time = (TextView) smallGuardView.findViewById(R.id.tv_start_time);
-                    final TextView tv_end_time = (TextView) smallGuardView.findViewById(R.id.tv_end_time);
+                    final TextView tv_start_time = smallGuardView.findViewById(R.id.tv_start_time);
+                    final TextView tv_end_time = smallGuardView.findViewById(R.id.tv_end_time);
                     smallGuardView.setTitle(rkeList.get(i).getRkeName());
                     smallGuardView.setDeviceId(String.valueOf(rkeList.get(i).getDeviceId()));
                     String currentTime2 = DateUtil.getCurrentTime2();

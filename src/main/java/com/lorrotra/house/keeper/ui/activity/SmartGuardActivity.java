@@ -63,7 +63,7 @@ public class SmartGuardActivity extends BaseActivity implements SmartGuardView {
             public void convert(BaseRecyclerHolder holder, final SmartGuardBean item, int position, boolean
                     isScrolling) {
                 holder.setText(R.id.tv_floor_name, item.getBuildName());
-                final RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
+                final RecyclerView recyclerView = holder.getView(R.id.recycler_view);
                 recyclerView.setLayoutManager(new GridLayoutManager(mActivity, ITEM_COUNT));
                 // Builds a new inner adapter per bind and stores it in a shared field, so the
                 // listener below must be attached before the next row is bound.

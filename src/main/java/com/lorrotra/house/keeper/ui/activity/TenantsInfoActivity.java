@@ -78,7 +78,7 @@ public class TenantsInfoActivity extends BaseActivity implements BaseRecyclerAda
 
             @Override public void convert(BaseRecyclerHolder holder, TenantsInfoBean bean, int position, boolean isScrolling) {
 
-                TextView tenants_info_name = (TextView) holder.getView(R.id.tv_name);
+                TextView tenants_info_name = holder.getView(R.id.tv_name);
                 // 姓名
                 String name = bean.getName();
                 tenants_info_name.setText(name);

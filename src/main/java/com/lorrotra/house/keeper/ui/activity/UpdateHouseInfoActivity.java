@@ -144,7 +144,7 @@ public class UpdateHouseInfoActivity extends BaseActivity implements RoomInfoVie
         adapter = new BaseRecyclerAdapter<HouseInfoBean2.Configs>(mActivity, configs, R.layout.layout_room_config_item) {
             @Override
             public void convert(BaseRecyclerHolder holder, final HouseInfoBean2.Configs item, int position, boolean isScrolling) {
-                final CheckBox box = (CheckBox) holder.getView(R.id.checkbox);
+                final CheckBox box = holder.getView(R.id.checkbox);
                 box.setText(item.getName());
                 box.setChecked(item.getSelect() == 1);
                 box.setOnClickListener(new View.OnClickListener() {

@@ -33,7 +33,7 @@ public class HouseRoomListAdapter extends BaseQuickAdapter<HouseRoomBean.MyList,
         View line_view2 = helper.getView(R.id.line_view2);
         View tv_floor_name = helper.getView(R.id.tv_floor_name);
 
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
+        RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         // Position 0 has no previous row, so its title and lines are shown; for example
         // row 3 compares with mData index 2.

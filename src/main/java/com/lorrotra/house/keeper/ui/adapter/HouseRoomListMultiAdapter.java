@@ -66,13 +66,13 @@ public class HouseRoomListMultiAdapter extends BaseQuickAdapter<HouseRoomMultiBe
                 break;
             case ITEM_LAYOUT:
                 HouseRoomBean.MyList.Rooms data = (HouseRoomBean.MyList.Rooms) item.getData();
-                LinearLayout llItem = (LinearLayout) helper.getView(R.id.ll_item);
-                ImageView ivHouseStatus = (ImageView) helper.getView(R.id.iv_house_status);
-                TextView tvHouseNumber = (TextView) helper.getView(R.id.tv_house_number);
-                TextView tvTenantsNumber = (TextView) helper.getView(R.id.tv_tenants_number);
+                LinearLayout llItem = helper.getView(R.id.ll_item);
+                ImageView ivHouseStatus = helper.getView(R.id.iv_house_status);
+                TextView tvHouseNumber = helper.getView(R.id.tv_house_number);
+                TextView tvTenantsNumber = helper.getView(R.id.tv_tenants_number);
 
                 tvHouseNumber.setText(data.getRoomName());
-                TextView tvMoney = (TextView) helper.getView(R.id.tv_money);
+                TextView tvMoney = helper.getView(R.id.tv_money);
 
                 //价格
                 int feeSectionStart = data.getFeeSectionStart();

@@ -279,7 +279,7 @@ public class AddCostItemDialog extends Dialog {
 
             view = LayoutInflater.from(mContext).inflate(R.layout.layout_sinner_list, null);
             if (view != null) {
-                TextView title = (TextView) view.findViewById(R.id.tv_title);
+                TextView title = view.findViewById(R.id.tv_title);
                 CostUnitsBean costUnits = mList.get(position);
                 title.setText(costUnits.getName());
             }

@@ -48,10 +48,10 @@ public class UpdateDialog extends Dialog {
 
         llInfo = (LinearLayout) view.findViewById(R.id.ll_info);
 
-        TextView tvVersion = (TextView) view.findViewById(R.id.dialog_update_tv_version);
-        TextView tvInfo = (TextView) view.findViewById(R.id.dialog_update_tv_info);
-        TextView btnUpdate = (TextView) view.findViewById(R.id.dialog_update_btn);
-        TextView tvCancel = (TextView) view.findViewById(R.id.dialog_update_tv_cancel);
+        TextView tvVersion = view.findViewById(R.id.dialog_update_tv_version);
+        TextView tvInfo = view.findViewById(R.id.dialog_update_tv_info);
+        TextView btnUpdate = view.findViewById(R.id.dialog_update_btn);
+        TextView tvCancel = view.findViewById(R.id.dialog_update_tv_cancel);
 
         String verName = verInfo.getVersionName();
         if (!TextUtils.isEmpty(verName)) {

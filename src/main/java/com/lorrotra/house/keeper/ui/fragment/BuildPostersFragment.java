@@ -93,7 +93,7 @@ public class BuildPostersFragment extends BaseFragment implements ViewPager.OnPa
 
             @Override
             public void bindView(View root, FriendRentBean item, int position) {
-                ImageView imageView = (ImageView) root.findViewById(R.id.image_view);
+                ImageView imageView = root.findViewById(R.id.image_view);
                 // Without real data only the placeholder artwork is shown. The last page uses the
                 // second drawable, matching the data path below.
                 if (!hasData) {
@@ -104,7 +104,7 @@ public class BuildPostersFragment extends BaseFragment implements ViewPager.OnPa
                     }
                     return;
                 }
-                CircleImageView iv_wx_code_url = (CircleImageView) root.findViewById(R.id.iv_wx_code_url);
+                CircleImageView iv_wx_code_url = root.findViewById(R.id.iv_wx_code_url);
                 // An empty URL skips the Glide call, so the view keeps whatever image the layout
                 // or a recycled page gave it.
                 if (!TextUtils.isEmpty(item.getWxcodeurl())) {
@@ -118,7 +118,7 @@ public class BuildPostersFragment extends BaseFragment implements ViewPager.OnPa
                             .diskCacheStrategy(DiskCacheStrategy.NONE)//不缓存至SD卡
                             .into(iv_wx_code_url);
                 }
-                TextView tv_build_name = (TextView) root.findViewById(R.id.tv_build_name);
+                TextView tv_build_name = root.findViewById(R.id.tv_build_name);
                 tv_build_name.setText(item.getBuildName());
                 if (position == datas.size() - 1) {
                     imageView.setImageResource(R.drawable.icon_default_build_posters2);

@@ -257,7 +257,7 @@ public class CloseRentFragment extends BaseFragment implements CloseRentView {
         } catch (NumberFormatException e) {
         }
         //监听添加条目的金额
-        final EditText etFee = (EditText) costFeeItemView.findViewById(R.id.et_fee);
+        final EditText etFee = costFeeItemView.findViewById(R.id.et_fee);
         etFee.addTextChangedListener(new TextWatcher() {
             String befaultText = "";
 
@@ -399,8 +399,8 @@ public class CloseRentFragment extends BaseFragment implements CloseRentView {
                 // start, though equal readings pass.
                 if (childAtView instanceof ExpandableMoreView) {
                     ExpandableMoreView expandableMoreView = (ExpandableMoreView) childAtView;
-                    EditText viewByIdStartScale = (EditText) expandableMoreView.findViewById(R.id.et_begin_scale);
-                    EditText viewByIdEndScale = (EditText) expandableMoreView.findViewById(R.id.et_end_scale);
+                    EditText viewByIdStartScale = expandableMoreView.findViewById(R.id.et_begin_scale);
+                    EditText viewByIdEndScale = expandableMoreView.findViewById(R.id.et_end_scale);
                     String trimStart = viewByIdStartScale.getText().toString();
                     String trimEnd = viewByIdEndScale.getText().toString();
 
@@ -484,8 +484,8 @@ public class CloseRentFragment extends BaseFragment implements CloseRentView {
                 // fee, and both readings set to 0.
                 if (childAt instanceof ExpandableView) {
                     ExpandableView expandableView = (ExpandableView) childAt;
-                    TextView tv_left_text = (TextView) expandableView.findViewById(R.id.tv_left_text);
-                    EditText et_fee = (EditText) expandableView.findViewById(R.id.et_fee);
+                    TextView tv_left_text = expandableView.findViewById(R.id.tv_left_text);
+                    EditText et_fee = expandableView.findViewById(R.id.et_fee);
                     itemBean.setTitle(tv_left_text.getText().toString().trim());
                     itemBean.setUnits("0401");
                     String editCost = et_fee.getText().toString();
@@ -502,15 +502,15 @@ public class CloseRentFragment extends BaseFragment implements CloseRentView {
                 }
                 if (childAt instanceof ExpandableMoreView) {
                     ExpandableMoreView expandableMoreView = (ExpandableMoreView) childAt;
-                    TextView tv_cost_name = (TextView) expandableMoreView.findViewById(R.id.tv_left_text);
-                    EditText et_fee = (EditText) expandableMoreView.findViewById(R.id.et_fee);
-                    EditText et_begin_scale = (EditText) expandableMoreView.findViewById(R.id.et_begin_scale);
-                    TextView tv_units = (TextView) expandableMoreView.findViewById(R.id.tv_units);
-                    TextView tv_units_code = (TextView) expandableMoreView.findViewById(R.id.tv_units_code);
-                    EditText et_end_scale = (EditText) expandableMoreView.findViewById(R.id.et_end_scale);
-                    TextView tv_total_scale = (TextView) expandableMoreView.findViewById(R.id.tv_total_scale);
-                    TextView tv_costId = (TextView) expandableMoreView.findViewById(R.id.tv_costId);
-                    TextView tv_units_fee = (TextView) expandableMoreView.findViewById(R.id.tv_units_fee);
+                    TextView tv_cost_name = expandableMoreView.findViewById(R.id.tv_left_text);
+                    EditText et_fee = expandableMoreView.findViewById(R.id.et_fee);
+                    EditText et_begin_scale = expandableMoreView.findViewById(R.id.et_begin_scale);
+                    TextView tv_units = expandableMoreView.findViewById(R.id.tv_units);
+                    TextView tv_units_code = expandableMoreView.findViewById(R.id.tv_units_code);
+                    EditText et_end_scale = expandableMoreView.findViewById(R.id.et_end_scale);
+                    TextView tv_total_scale = expandableMoreView.findViewById(R.id.tv_total_scale);
+                    TextView tv_costId = expandableMoreView.findViewById(R.id.tv_costId);
+                    TextView tv_units_fee = expandableMoreView.findViewById(R.id.tv_units_fee);
                     //名称
                     itemBean.setTitle(tv_cost_name.getText().toString().trim());
                     //单位编号

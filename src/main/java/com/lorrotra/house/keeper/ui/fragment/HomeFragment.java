@@ -230,7 +230,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
           boolean isScrolling) {
         holder.setText(R.id.tv_produce, mainTodoBean.getTitle());
         holder.setImageResource(R.id.iv_produce, mainTodoBean.getImageId());
-        TextView tvMsg = (TextView) holder.getView(R.id.tv_msg);
+        TextView tvMsg = holder.getView(R.id.tv_msg);
 
         // Each position reads a different count field, and this order matches
         // updateIncomeStatData.

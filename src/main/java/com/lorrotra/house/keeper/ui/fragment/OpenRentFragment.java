@@ -626,10 +626,10 @@ public class OpenRentFragment extends BaseFragment implements OpenRentView {
                 // Each row's values are read back through its child view ids. The unit sent is the
                 // code from tv_code, not the "元/" label shown to the user.
                 ExpandableView altItemView = (ExpandableView) ll_add_item.getChildAt(i);
-                TextView content_view = (TextView) altItemView.findViewById(R.id.tv_left_text);
-                EditText fee_view = (EditText) altItemView.findViewById(R.id.et_fee);
-                TextView unit_view = (TextView) altItemView.findViewById(R.id.tv_right_text);
-                TextView code_view = (TextView) altItemView.findViewById(R.id.tv_code);
+                TextView content_view = altItemView.findViewById(R.id.tv_left_text);
+                EditText fee_view = altItemView.findViewById(R.id.et_fee);
+                TextView unit_view = altItemView.findViewById(R.id.tv_right_text);
+                TextView code_view = altItemView.findViewById(R.id.tv_code);
 
                 ContractCostItemBean itemBean = new ContractCostItemBean();
                 itemBean.setTitle(content_view.getText().toString().trim());
@@ -712,8 +712,8 @@ public class OpenRentFragment extends BaseFragment implements OpenRentView {
             // changed by this method.
             for (int i = 0; i < item_child_count; i++) {
                 ExpandableView altItemView = (ExpandableView) ll_add_item.getChildAt(i);
-                TextView content_view = (TextView) altItemView.findViewById(R.id.tv_left_text);
-                EditText fee_view = (EditText) altItemView.findViewById(R.id.et_fee);
+                TextView content_view = altItemView.findViewById(R.id.tv_left_text);
+                EditText fee_view = altItemView.findViewById(R.id.et_fee);
                 fee_view.setEnabled(false);
             }
         }

@@ -131,26 +131,26 @@ public class RoomPostersFragment extends BaseFragment implements ViewPager.OnPag
         mAdapter = new CardPagerAdapter<FriendRentRoomBean>(mActivity, R.layout.layout_roomposters_cardview_item2, datas) {
             @Override
             public void bindView(View view, FriendRentRoomBean friendRentBuildingBean, int position) {
-                FlexibleScrollView my_scroll_view = (FlexibleScrollView) view.findViewById(R.id.my_scroll_view);
-                TextView tv_room_info = (TextView) view.findViewById(R.id.tv_room_info);
+                FlexibleScrollView my_scroll_view = view.findViewById(R.id.my_scroll_view);
+                TextView tv_room_info = view.findViewById(R.id.tv_room_info);
 
-                TextView tv_build_name = (TextView) view.findViewById(R.id.tv_build_name);
-                TextView tv_store_bulid = (TextView) view.findViewById(R.id.tv_store_bulid);
-                TextView tv_room_address = (TextView) view.findViewById(R.id.tv_room_address);
-                TextView tv_money = (TextView) view.findViewById(R.id.tv_money);
+                TextView tv_build_name = view.findViewById(R.id.tv_build_name);
+                TextView tv_store_bulid = view.findViewById(R.id.tv_store_bulid);
+                TextView tv_room_address = view.findViewById(R.id.tv_room_address);
+                TextView tv_money = view.findViewById(R.id.tv_money);
                 View line_view = view.findViewById(R.id.line_view);
-                TextView tv_area_key = (TextView) view.findViewById(R.id.tv_area_key);
+                TextView tv_area_key = view.findViewById(R.id.tv_area_key);
 
-                TextView tv_elevator_key = (TextView) view.findViewById(R.id.tv_elevator_key);
+                TextView tv_elevator_key = view.findViewById(R.id.tv_elevator_key);
 
-                TextView tv_door_model_key = (TextView) view.findViewById(R.id.tv_door_model_key);
+                TextView tv_door_model_key = view.findViewById(R.id.tv_door_model_key);
 
-                TextView tv_door_model = (TextView) view.findViewById(R.id.tv_door_model);
-                TextView tv_default_room_text = (TextView) view.findViewById(R.id.tv_default_room_text);
+                TextView tv_door_model = view.findViewById(R.id.tv_door_model);
+                TextView tv_default_room_text = view.findViewById(R.id.tv_default_room_text);
 
-                TextView tv_area = (TextView) view.findViewById(R.id.tv_area);
+                TextView tv_area = view.findViewById(R.id.tv_area);
 
-                TextView tv_elevator = (TextView) view.findViewById(R.id.tv_elevator);
+                TextView tv_elevator = view.findViewById(R.id.tv_elevator);
 
                 // Both branches style the page, but only the hasData path fills in the room's
                 // values. Each style block must set every view it touches, because pager views are
@@ -212,16 +212,16 @@ public class RoomPostersFragment extends BaseFragment implements ViewPager.OnPag
      * here has to stay in step with the no-data branch in initData.
      */
     private void showTwoPosters(View view, FriendRentRoomBean friendRentBuildingBean, int position) {
-        FlexibleScrollView my_scroll_view = (FlexibleScrollView) view.findViewById(R.id.my_scroll_view);
-        TextView tv_room_info = (TextView) view.findViewById(R.id.tv_room_info);
+        FlexibleScrollView my_scroll_view = view.findViewById(R.id.my_scroll_view);
+        TextView tv_room_info = view.findViewById(R.id.tv_room_info);
 
-        TextView tv_store_bulid = (TextView) view.findViewById(R.id.tv_store_bulid);
+        TextView tv_store_bulid = view.findViewById(R.id.tv_store_bulid);
 
-        TextView tv_build_name = (TextView) view.findViewById(R.id.tv_build_name);
+        TextView tv_build_name = view.findViewById(R.id.tv_build_name);
         tv_build_name.setText(friendRentBuildingBean.getBuildName());
-        TextView tv_room_address = (TextView) view.findViewById(R.id.tv_room_address);
+        TextView tv_room_address = view.findViewById(R.id.tv_room_address);
         tv_room_address.setText(friendRentBuildingBean.getTitle());
-        TextView tv_money = (TextView) view.findViewById(R.id.tv_money);
+        TextView tv_money = view.findViewById(R.id.tv_money);
         String feeSectionStart = friendRentBuildingBean.getFeeSectionStart();
         String feeSectionEnd = friendRentBuildingBean.getFeeSectionEnd();
         // Price text: both ends zero gives "negotiable". Otherwise each end is shown without
@@ -265,22 +265,22 @@ public class RoomPostersFragment extends BaseFragment implements ViewPager.OnPag
 
         }
         View line_view = view.findViewById(R.id.line_view);
-        TextView tv_area_key = (TextView) view.findViewById(R.id.tv_area_key);
-        TextView tv_area = (TextView) view.findViewById(R.id.tv_area);
+        TextView tv_area_key = view.findViewById(R.id.tv_area_key);
+        TextView tv_area = view.findViewById(R.id.tv_area);
         tv_area.setText(friendRentBuildingBean.getAcreage());
-        TextView tv_elevator_key = (TextView) view.findViewById(R.id.tv_elevator_key);
-        TextView tv_elevator = (TextView) view.findViewById(R.id.tv_elevator);
+        TextView tv_elevator_key = view.findViewById(R.id.tv_elevator_key);
+        TextView tv_elevator = view.findViewById(R.id.tv_elevator);
         // Only the value 1 counts as having an elevator. Any other value shows "no elevator".
         if (1 == friendRentBuildingBean.getElevator()) {
             tv_elevator.setText(has_elevator);
         } else {
             tv_elevator.setText(no_elevator);
         }
-        TextView tv_door_model_key = (TextView) view.findViewById(R.id.tv_door_model_key);
-        TextView tv_door_model = (TextView) view.findViewById(R.id.tv_door_model);
+        TextView tv_door_model_key = view.findViewById(R.id.tv_door_model_key);
+        TextView tv_door_model = view.findViewById(R.id.tv_door_model);
         tv_door_model.setText(friendRentBuildingBean.getLoculusNum()+"室"+friendRentBuildingBean.getHallNum()+"厅"+friendRentBuildingBean.getToiletNum()+"卫"+friendRentBuildingBean.getBalconyNum()+"阳台");
-        ImageView imageView = (ImageView) view.findViewById(R.id.image);
-        CircleImageView iv_wx_code_url = (CircleImageView) view.findViewById(R.id.iv_wx_code_url);
+        ImageView imageView = view.findViewById(R.id.image);
+        CircleImageView iv_wx_code_url = view.findViewById(R.id.iv_wx_code_url);
         // Images are loaded only when a URL is present, and the disk cache is turned off so each
         // bind fetches again. With an empty URL the view keeps whatever it last showed.
         if (!TextUtils.isEmpty(friendRentBuildingBean.getWxcodeurl())) {
@@ -303,7 +303,7 @@ public class RoomPostersFragment extends BaseFragment implements ViewPager.OnPag
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(imageView);
         }
-        TextView tv_default_room_text = (TextView) view.findViewById(R.id.tv_default_room_text);
+        TextView tv_default_room_text = view.findViewById(R.id.tv_default_room_text);
         if (position == datas.size() - 1) {
             tv_room_info.setVisibility(View.VISIBLE);
             my_scroll_view.setBackgroundResource(R.drawable.icon_default_room_posters_look);

@@ -43,7 +43,7 @@ public class TimePickerView {
     public void initView(Context context) {
         ViewGroup root = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.pickerview_time, null);
         contentContainer = (ViewGroup) root.findViewById(R.id.content_container);
-        DatePicker datePicker = (DatePicker) root.findViewById(R.id.timepicker);
+        DatePicker datePicker = root.findViewById(R.id.timepicker);
         wheelTime = new WheelTime(datePicker, options.startDate, options.endDate, date);
         wheelTime.setSelectChangeCallback(new ISelectTimeCallback() {
             @Override
