@@ -30,7 +30,7 @@ class ShortRentBillManagementActivity : BaseActivity() {
     // Title count must be at least the fragment count, or getPageTitle and getTitleView index past
     // the array.
     val title by lazy {
-        resources.getStringArray(R.array.bill_search) as Array<String>
+        resources.getStringArray(R.array.bill_search)
     }
 
     var fragments: MutableList<Fragment> = mutableListOf()
@@ -59,8 +59,7 @@ class ShortRentBillManagementActivity : BaseActivity() {
             }
 
             override fun getPageTitle(position: Int): CharSequence {
-                val t: String = title[position]
-                return t
+                return title[position]
             }
 
         }

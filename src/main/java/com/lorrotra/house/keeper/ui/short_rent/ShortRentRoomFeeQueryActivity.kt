@@ -96,9 +96,9 @@ class ShortRentRoomFeeQueryActivity : BaseActivity() {
             intent.setClass(mActivity, ShortRentBillInfoActivity::class.java)
             // Each extra reads the tapped row from the adapter's data, so position must index the
             // current list.
-            intent.putExtra("order_id", (mAdapter.data[position] as RoomFeeListBean.ListBean).orderId.toString())
-            intent.putExtra("order_status", (mAdapter.data[position] as RoomFeeListBean.ListBean).orderStatus.toString())
-            intent.putExtra("order_room_name", (mAdapter.data[position] as RoomFeeListBean.ListBean).buildName + "-" + (mAdapter.data[position] as RoomFeeListBean.ListBean).roomName)
+            intent.putExtra("order_id", mAdapter.data[position].orderId.toString())
+            intent.putExtra("order_status", mAdapter.data[position].orderStatus.toString())
+            intent.putExtra("order_room_name", mAdapter.data[position].buildName + "-" + mAdapter.data[position].roomName)
             startActivity(intent)
         }
         // The load-more listener increments page before fetching, so with pageSize 20 the second
