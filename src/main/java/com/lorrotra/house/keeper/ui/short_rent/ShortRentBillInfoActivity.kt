@@ -172,9 +172,8 @@ class ShortRentBillInfoActivity : BaseActivity() {
     override fun initView() {
         mToolbarView.setTitleText("订单信息")
         mToolbarView.setHiddenRightView()
-        // Despite the variable name, this is a vertical linear layout and not a grid.
-        var gridLayoutManager = LinearLayoutManager(mActivity)
-        findViewById<RecyclerView>(R.id.tenantsList).layoutManager = gridLayoutManager
+        var layoutManager = LinearLayoutManager(mActivity)
+        findViewById<RecyclerView>(R.id.tenantsList).layoutManager = layoutManager
         findViewById<RecyclerView>(R.id.tenantsList).adapter = tenantsAdapter
     }
 }
