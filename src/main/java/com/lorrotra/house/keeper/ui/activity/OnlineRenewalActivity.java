@@ -664,9 +664,9 @@ public class OnlineRenewalActivity extends BaseActivity implements OpenRentView,
         for (int i = 0; i < childCount; i++) {
             View view = ll_add_item.getChildAt(i);
             if (view instanceof ExpandableView) {
-                View guarenteeView = view.findViewById(R.id.tv_left_text);
+                View nameView = view.findViewById(R.id.tv_left_text);
 
-                String name = ((TextView) guarenteeView).getText().toString();
+                String name = ((TextView) nameView).getText().toString();
 
                 if (!TextUtils.isEmpty(name)) {
                     if (name.equals(rentFee[0])) {
@@ -780,16 +780,16 @@ public class OnlineRenewalActivity extends BaseActivity implements OpenRentView,
 
             String title = titleView.getText().toString();
 
-            EditText tv_user_name0 = myView.findViewById(R.id.et_fee);
+            EditText feeView = myView.findViewById(R.id.et_fee);
 
-            String et_user_name0 = tv_user_name0.getText().toString();
+            String fee = feeView.getText().toString();
 
             // A water fee outside 0 to 15 is not rejected. It opens a confirmation dialog whose
             // confirm button calls commit() directly, and validation still returns false so this
             // pass does not submit.
             if ("水费".equals(title)) {
                 try {
-                    double value = Double.parseDouble(et_user_name0);
+                    double value = Double.parseDouble(fee);
                     // An empty or non-numeric fee lands in the catch below and shows the water-fee
                     // message.
                     if (value > 15 || value < 0) {
@@ -818,7 +818,7 @@ public class OnlineRenewalActivity extends BaseActivity implements OpenRentView,
 
             if ("电费".equals(title)) {
                 try {
-                    double value = Double.parseDouble(et_user_name0);
+                    double value = Double.parseDouble(fee);
                     // An electricity fee outside 0 to 7 follows the same confirmation path as the
                     // water fee above.
                     if (value < 0 || value > 7) {
