@@ -51,14 +51,13 @@ public class OpenRentModelImpl implements OpenRentModel {
      */
     @Override
     public void getRoomInfo(String roomId, CallBack<HouseInfoBean> callBack) {
-        // The variable is named post, but this is a GET request.
-        GetRequest post = EasyHttp.get("room/getRoomInfo");
-        post.headers("User-Id", SPreferenceUtil.getValue("USER_ID", ""));
-        post.headers("Access-Token", SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""));
-        post.headers("Channel-Type", "1");
+        GetRequest request = EasyHttp.get("room/getRoomInfo");
+        request.headers("User-Id", SPreferenceUtil.getValue("USER_ID", ""));
+        request.headers("Access-Token", SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""));
+        request.headers("Channel-Type", "1");
         // roomId goes out unchanged, even when it is null or empty.
-        post.params("roomId", roomId);
-        post.execute(callBack);
+        request.params("roomId", roomId);
+        request.execute(callBack);
     }
 
     @Override
