@@ -471,10 +471,10 @@ public class CloseRentOldActivity extends BaseActivity implements CloseRentView 
                 //智能表
                 if (view instanceof ExpandableMoreView2) {
                     ExpandableMoreView2 costFeeItemView = (ExpandableMoreView2) view;
-                    TextView et_fee = costFeeItemView.findViewById(R.id.tv_last_month_scale);
+                    TextView last_month_scale = costFeeItemView.findViewById(R.id.tv_last_month_scale);
                     EditText month_scale = costFeeItemView.findViewById(R.id.et_month_scale);
 
-                    String startScale = et_fee.getText().toString();
+                    String startScale = last_month_scale.getText().toString();
                     String endScale = month_scale.getText().toString();
                     if (TextUtils.isEmpty(startScale) || TextUtils.isEmpty(endScale)) {
                         ToastUtil.showToastCenter(mActivity, please_input__scale);
@@ -539,10 +539,10 @@ public class CloseRentOldActivity extends BaseActivity implements CloseRentView 
                 //智能表
                 if (view instanceof ExpandableMoreView2) {
                     ExpandableMoreView2 costFeeItemView = (ExpandableMoreView2) view;
-                    TextView et_fee = costFeeItemView.findViewById(R.id.tv_last_month_scale);
+                    TextView last_month_scale = costFeeItemView.findViewById(R.id.tv_last_month_scale);
                     EditText month_scale = costFeeItemView.findViewById(R.id.et_month_scale);
 
-                    String startScale = et_fee.getText().toString();
+                    String startScale = last_month_scale.getText().toString();
                     String endScale = month_scale.getText().toString();
                     if (TextUtils.isEmpty(startScale) || TextUtils.isEmpty(endScale)) {
                         ToastUtil.showToastCenter(mActivity, please_input__scale);
