@@ -26,7 +26,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int HEADER_VIEW = 0x111;
     private static final int LOADING_VIEW = 0x222;
     private static final int FOOTER_VIEW = 0x333;
-    private static final int EMPTY_VIEW = 0x555;
+    public static final int EMPTY_VIEW = 0x555;
 
     protected Context mContext;
     protected List<T> mData;

@@ -136,7 +136,7 @@ public class HouseNewFragment extends BaseFragment implements HomeView, TodoRent
             public int getSpanSize(int position) {
                 boolean isHeader = mAdapter.isHeader(position);
                 // the empty view spans the full row
-                if (mAdapter.getItemViewType(position) == 1365) {
+                if (mAdapter.getItemViewType(position) == HouseRoomListMultiAdapter.EMPTY_VIEW) {
                     return gridLayoutManager.getSpanCount();
                 }
                 if (isHeader) {
@@ -234,12 +234,12 @@ public class HouseNewFragment extends BaseFragment implements HomeView, TodoRent
         roomList = new ArrayList<>();
         for (int i = 0; i < bean.getList().size(); i++) {
             HouseRoomMultiBean model = new HouseRoomMultiBean();
-            model.setType(1);
+            model.setType(HouseRoomListMultiAdapter.ITEM_HEADER);
             model.setData(bean.getList().get(i));
             roomList.add(model);
             for (int j = 0; j < bean.getList().get(i).getRooms().size(); j++) {
                 HouseRoomMultiBean model1 = new HouseRoomMultiBean();
-                model1.setType(2);
+                model1.setType(HouseRoomListMultiAdapter.ITEM_LAYOUT);
                 model1.setData(bean.getList().get(i).getRooms().get(j));
                 roomList.add(model1);
             }
