@@ -1449,7 +1449,7 @@ public class OnlineRenewalActivity extends BaseActivity implements OpenRentView,
                 }
                 break;
             case REQUEST_TEMPLATE: {
-                if (resultCode == 10001) {//合同替换模版
+                if (resultCode == SelectTemplateActivity.RESPONSE_CODE) {//合同替换模版
 
                     ContractTemplateBean bean = (ContractTemplateBean) data.getSerializableExtra("UPDATE_JSON_DATA");
                     if (bean != null) {

@@ -851,7 +851,7 @@ public class OutRentActivity extends BaseActivity implements OpenRentView {
                 }
                 break;
             case REQUEST_TEMPLATE:
-                if (resultCode == 10001) {
+                if (resultCode == SelectTemplateActivity.RESPONSE_CODE) {
                     ContractTemplateBean bean = (ContractTemplateBean) data.getSerializableExtra("UPDATE_JSON_DATA");
                     if (bean != null) {
                         templateId = bean.getTemplateId();

@@ -167,10 +167,10 @@ public class SelectBankActivity extends BaseActivity implements BankView, BaseRe
         // datas is the filtered list on screen, so position maps to the row the user tapped.
         BankTypeBean bean=datas.get(position);
         Intent intent=new Intent();
-        // The bean is stored under an empty-string key with result code 10001; the caller must
+        // The bean is stored under an empty-string key with the caller's RESPONE_CODE; the caller must
         // read it with the same key and code.
         intent.putExtra("",bean);
-        setResult(10001,intent);
+        setResult(ChangeBankActivity.RESPONE_CODE,intent);
         finish();
     }
 
