@@ -140,7 +140,7 @@ public class SmartGuardActivity extends BaseActivity implements SmartGuardView {
                 }
                 // The right divider is hidden for the second column and for the final item. Views
                 // are never set back to VISIBLE here, so recycled cells keep it hidden.
-                if (position % 2 == 1 || position == list.size() - 1) {
+                if (position % ITEM_COUNT == 1 || position == list.size() - 1) {
                     horizontal_view.setVisibility(View.INVISIBLE);
                 }
             }
