@@ -990,8 +990,7 @@ public class StringUtil {
 				if(!pausedField.getBoolean(activityRecord)){
 					Field activityField = activityRecordClass.getDeclaredField("activity");
 					activityField.setAccessible(true);
-					Activity activity = (Activity) activityField.get(activityRecord);
-					return activity;
+					return (Activity) activityField.get(activityRecord);
 				}
 			}
 		} catch (ClassNotFoundException e) {
@@ -1041,8 +1040,7 @@ public class StringUtil {
 		ca.set(Calendar.DAY_OF_MONTH, ca.getActualMaximum(Calendar.DAY_OF_MONTH));
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 		// Two spaces before the time are part of the returned format.
-		String endTime = df.format(ca.getTime()) + "  23:59:59";
-		return  endTime;
+		return df.format(ca.getTime()) + "  23:59:59";
 	}
 
 

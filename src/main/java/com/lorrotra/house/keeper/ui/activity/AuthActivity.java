@@ -459,8 +459,7 @@ public class AuthActivity extends BaseActivity implements MainView, EasyPermissi
             bitPhoto.compress(Bitmap.CompressFormat.JPEG, 100, byteBAOS);
             byte[] photo = byteBAOS.toByteArray();
 
-            String base64 = Base64.encodeToString(photo, Base64.NO_WRAP);
-            return base64;
+            return Base64.encodeToString(photo, Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

@@ -567,8 +567,7 @@ public class CloseRentFragment extends BaseFragment implements CloseRentView {
             }
         }
         billBean.setFeeList(itemBeans);
-        String json = new Gson().toJson(billBean);
-        return json;
+        return new Gson().toJson(billBean);
     }
 
     @Override

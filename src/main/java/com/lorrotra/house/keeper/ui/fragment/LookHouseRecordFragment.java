@@ -55,8 +55,7 @@ public class LookHouseRecordFragment extends BaseFragment implements BaseRecycle
     private boolean isUp;
 
     public static LookHouseRecordFragment newInstance() {
-        LookHouseRecordFragment fragment = new LookHouseRecordFragment();
-        return fragment;
+        return new LookHouseRecordFragment();
     }
 
     @Override
