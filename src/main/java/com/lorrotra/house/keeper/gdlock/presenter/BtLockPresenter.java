@@ -47,8 +47,8 @@ public class BtLockPresenter {
 
             // The bean returned by the model is passed to the view as it is, with no null check.
             @Override
-            public void onSuccess(BtBindBean madBtBindBean) {
-                btLockView.bindLockSuccess(madBtBindBean);
+            public void onSuccess(BtBindBean btBindBean) {
+                btLockView.bindLockSuccess(btBindBean);
             }
         });
 
@@ -83,7 +83,7 @@ public class BtLockPresenter {
             }
 
             @Override
-            public void onSuccess(BtBindBean madBtBindBean) {
+            public void onSuccess(BtBindBean btBindBean) {
 
             }
         });
@@ -115,8 +115,8 @@ public class BtLockPresenter {
             }
 
             @Override
-            public void onSuccess(BtBindBean madBtBindBean) {
-                btLockView.btLockKeySuccess(madBtBindBean);
+            public void onSuccess(BtBindBean btBindBean) {
+                btLockView.btLockKeySuccess(btBindBean);
             }
         });
 
@@ -147,8 +147,8 @@ public class BtLockPresenter {
             }
 
             @Override
-            public void onSuccess(BtBindBean madBtBindBean) {
-                btLockView.btLockPwdSuccess(madBtBindBean);
+            public void onSuccess(BtBindBean btBindBean) {
+                btLockView.btLockPwdSuccess(btBindBean);
             }
         });
 
@@ -179,7 +179,7 @@ public class BtLockPresenter {
             }
 
             @Override
-            public void onSuccess(BtBindBean madBtBindBean) {
+            public void onSuccess(BtBindBean btBindBean) {
 
             }
         });

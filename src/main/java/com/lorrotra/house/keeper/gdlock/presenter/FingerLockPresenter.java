@@ -42,8 +42,8 @@ public class FingerLockPresenter {
             }
 
             @Override
-            public void onSuccess(BtBindBean madBtBindBean) {
-                fingerView.addFingerData(madBtBindBean);
+            public void onSuccess(BtBindBean btBindBean) {
+                fingerView.addFingerData(btBindBean);
             }
         });
 
@@ -71,8 +71,8 @@ public class FingerLockPresenter {
             }
 
             @Override
-            public void onSuccess(BtBindBean madBtBindBean) {
-                fingerView.deleteFingerData(madBtBindBean);
+            public void onSuccess(BtBindBean btBindBean) {
+                fingerView.deleteFingerData(btBindBean);
 
             }
         });
@@ -98,7 +98,7 @@ public class FingerLockPresenter {
             }
 
             @Override
-            public void onSuccess(BtBindBean madBtBindBean) {
+            public void onSuccess(BtBindBean btBindBean) {
               fingerView.addFingerSuccess();
             }
         });
@@ -128,8 +128,8 @@ public class FingerLockPresenter {
             }
 
             @Override
-            public void onSuccess(BtBindBean madBtBindBean) {
-                fingerView.hardLogin(madBtBindBean);
+            public void onSuccess(BtBindBean btBindBean) {
+                fingerView.hardLogin(btBindBean);
             }
         });
 
@@ -157,8 +157,8 @@ public class FingerLockPresenter {
             }
 
             @Override
-            public void onSuccess(BtBindBean madBtBindBean) {
-                fingerView.hardLoginStep2(madBtBindBean);
+            public void onSuccess(BtBindBean btBindBean) {
+                fingerView.hardLoginStep2(btBindBean);
             }
         });
 

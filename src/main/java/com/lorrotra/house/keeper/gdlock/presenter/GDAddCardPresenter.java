@@ -40,8 +40,8 @@ public class GDAddCardPresenter {
             }
 
             @Override
-            public void onSuccess(BtBindBean madBtBindBean) {
-                view.addCardSuccess(madBtBindBean);
+            public void onSuccess(BtBindBean btBindBean) {
+                view.addCardSuccess(btBindBean);
             }
         });
     }
@@ -66,7 +66,7 @@ public class GDAddCardPresenter {
             }
 
             @Override
-            public void onSuccess(BtBindBean madBtBindBean) {
+            public void onSuccess(BtBindBean btBindBean) {
                 view.deleteCardSuccess();
             }
         });
@@ -92,8 +92,8 @@ public class GDAddCardPresenter {
             }
 
             @Override
-            public void onSuccess(BtBindBean madBtBindBean) {
-                view.hardLoginData(madBtBindBean);
+            public void onSuccess(BtBindBean btBindBean) {
+                view.hardLoginData(btBindBean);
             }
         });
     }
@@ -118,8 +118,8 @@ public class GDAddCardPresenter {
             }
 
             @Override
-            public void onSuccess(BtBindBean madBtBindBean) {
-                view.hardLoginStep2(madBtBindBean);
+            public void onSuccess(BtBindBean btBindBean) {
+                view.hardLoginStep2(btBindBean);
             }
         });
     }

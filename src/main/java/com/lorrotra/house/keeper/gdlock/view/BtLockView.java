@@ -7,13 +7,13 @@ import com.lorrotra.house.keeper.gdlock.model.BtBindBean;
  */
 public interface BtLockView {
 
-     void bindLockSuccess(BtBindBean madBtBindBean);
+     void bindLockSuccess(BtBindBean btBindBean);
 
      void btLockFail();
 
-     void btLockKeySuccess(BtBindBean madBtBindBean);
+     void btLockKeySuccess(BtBindBean btBindBean);
 
-     void btLockPwdSuccess(BtBindBean madBtBindBean);
+     void btLockPwdSuccess(BtBindBean btBindBean);
 
 
 

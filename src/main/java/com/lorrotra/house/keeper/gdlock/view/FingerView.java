@@ -16,11 +16,11 @@ public interface FingerView {
 
     void deleteFingerFail();
 
-    void hardLogin(BtBindBean madBtBindBean);
+    void hardLogin(BtBindBean btBindBean);
 
-    void hardLoginStep2(BtBindBean madBtBindBean);
+    void hardLoginStep2(BtBindBean btBindBean);
 
-    void addFingerData(BtBindBean madBtBindBean);
+    void addFingerData(BtBindBean btBindBean);
 
-    void deleteFingerData(BtBindBean madBtBindBean);
+    void deleteFingerData(BtBindBean btBindBean);
 }
