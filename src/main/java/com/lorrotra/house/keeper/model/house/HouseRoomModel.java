@@ -14,7 +14,7 @@ public interface HouseRoomModel {
 
     void postpone(String roomId, String postponeDate, CallBack<String> callBack);
 
-    void openDoor(String Id, CallBack<LandlordBean> callBack);
+    void openDoor(String roomId, CallBack<LandlordBean> callBack);
 
     void openDoorSuccess(String data, CallBack<String> callBack);
 

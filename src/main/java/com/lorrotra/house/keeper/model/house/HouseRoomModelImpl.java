@@ -46,16 +46,13 @@ public class HouseRoomModelImpl implements HouseRoomModel{
                 .execute(callBack);
     }
 
-    /**
-     * The interface calls this parameter Id, yet the server receives it under the name roomId.
-     */
     @Override
-    public void openDoor(String Id, CallBack<LandlordBean> callBack) {
+    public void openDoor(String roomId, CallBack<LandlordBean> callBack) {
         EasyHttp.post("room/openRoom")
                 .headers("User-Id", SPreferenceUtil.getValue("USER_ID",""))
                 .headers("Access-Token",SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN",""))
                 .headers("Channel-Type", "1")
-                .params("roomId", Id)
+                .params("roomId", roomId)
                 .execute(callBack);
     }
 

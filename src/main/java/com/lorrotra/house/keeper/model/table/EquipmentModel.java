@@ -8,6 +8,6 @@ import java.util.List;
  * Lists the equipment for one room.
  */
 public interface EquipmentModel {
-    void equipList(String room, CallBack<List<EquipmentBean>> callBack);
+    void equipList(String roomId, CallBack<List<EquipmentBean>> callBack);
 
 }

@@ -9,14 +9,13 @@ import java.util.List;
 
 public class EquipmentModelImpl implements EquipmentModel {
     @Override
-    public void equipList(String room, CallBack<List<EquipmentBean>> callBack) {
+    public void equipList(String roomId, CallBack<List<EquipmentBean>> callBack) {
         // POST to equip/equipList with the same three auth headers as the other models.
         PostRequest postRequest = EasyHttp.post("equip/equipList");
         postRequest.headers("User-Id", SPreferenceUtil.getValue("USER_ID", ""));
         postRequest.headers("Access-Token", SPreferenceUtil.getValue("PREFIX_ACCESS_TOKEN", ""));
         postRequest.headers("Channel-Type", "1");
-        // The argument is named room but is sent as roomId.
-        postRequest.params("roomId", room);
+        postRequest.params("roomId", roomId);
 
         postRequest.execute(callBack);
 
