@@ -31,12 +31,17 @@ public class AddFeeActivityTest extends AppTestBase {
     /** The caller's cost units, as bill/getCostUnits gives them (seed-bills.json). */
     private static final String UNITS = "[{\"code\":\"1\",\"name\":\"月\"},{\"code\":\"2\",\"name\":\"吨\"},{\"code\":\"3\",\"name\":\"度\"},{\"code\":\"4\",\"name\":\"立方\"}]";
 
-    @Test
-    public void aMeteredItemWithItsAmountReadingAndGuaranteedValueGoesBack() {
-        AddFeeActivity add = Robolectric.buildActivity(AddFeeActivity.class, new Intent()
+    /** The screen as the bill and contract forms open it, with their cost units. */
+    private static AddFeeActivity open() {
+        return Robolectric.buildActivity(AddFeeActivity.class, new Intent()
                 .putExtra("TOTAL_BAR_HEIGHT", 48)
                 .putExtra("", UNITS))
                 .setup().get();
+    }
+
+    @Test
+    public void aMeteredItemWithItsAmountReadingAndGuaranteedValueGoesBack() {
+        AddFeeActivity add = open();
         TextView units = add.findViewById(R.id.tv_cost_item_units);
         click(units);
         pick(R.id.units, "月");
@@ -58,10 +63,7 @@ public class AddFeeActivityTest extends AppTestBase {
 
     @Test
     public void aUnitPickedForTheItemGoesBackWithItsCode() {
-        AddFeeActivity add = Robolectric.buildActivity(AddFeeActivity.class, new Intent()
-                .putExtra("TOTAL_BAR_HEIGHT", 48)
-                .putExtra("", UNITS))
-                .setup().get();
+        AddFeeActivity add = open();
         click(add.findViewById(R.id.rl_add_item));
         pick(R.id.fee_item, "水费");
         click(add.findViewById(R.id.tv_cost_item_units));

@@ -19,13 +19,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ChargingSetActivityTest extends AppTestBase {
 
-    @Test
-    public void showsTheRoomsSettingsAndLeadsToTheChangeFormTheRecordsAndTheContract() throws Exception {
+    /** The room's settings once they have loaded, the seed landlord logged in. */
+    private static ChargingSetActivity open(int roomId) throws Exception {
         login();
         ChargingSetActivity screen = Robolectric.buildActivity(ChargingSetActivity.class,
-                new Intent().putExtra("ROOM_ID", 15001)).setup().get();
+                new Intent().putExtra("ROOM_ID", roomId)).setup().get();
+        waitUntil(() -> !text(screen.getWindow().getDecorView(), R.id.tv_address).isEmpty());
+        return screen;
+    }
+
+    @Test
+    public void showsTheRoomsSettingsAndLeadsToTheChangeFormTheRecordsAndTheContract() throws Exception {
+        ChargingSetActivity screen = open(15001);
         View shown = screen.getWindow().getDecorView();
-        waitUntil(() -> !text(shown, R.id.tv_address).isEmpty());
         assertEquals("孙一", text(shown, R.id.tv_user_name));
         assertEquals("2026-06-01 至 2027-05-31", text(shown, R.id.tv_time));
         LinearLayout rows = screen.findViewById(R.id.ll_item_content);
@@ -48,11 +54,7 @@ public class ChargingSetActivityTest extends AppTestBase {
 
     @Test
     public void aContractWithRentAndNoFeeItemsShowsItsRent() throws Exception {
-        login();
-        ChargingSetActivity screen = Robolectric.buildActivity(ChargingSetActivity.class,
-                new Intent().putExtra("ROOM_ID", 10001)).setup().get();
-        View shown = screen.getWindow().getDecorView();
-        waitUntil(() -> !text(shown, R.id.tv_address).isEmpty());
+        ChargingSetActivity screen = open(10001);
         LinearLayout rows = screen.findViewById(R.id.ll_item_content);
         assertEquals(View.VISIBLE, rows.getVisibility());
         assertEquals(1, rows.getChildCount());
