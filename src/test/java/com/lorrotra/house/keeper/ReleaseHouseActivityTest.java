@@ -108,6 +108,21 @@ public class ReleaseHouseActivityTest extends AppTestBase {
     }
 
     @Test
+    public void roomsAskedForOneBuildingAfterAnotherEachShowUnderTheirOwn() throws Exception {
+        login();
+        ReleaseHouseActivity release = openFromPromotion();
+        RecyclerView list = release.findViewById(R.id.recycler_view);
+        waitUntil(() -> child(list, R.id.tv_floor_name, "幸福小区3栋") != null);
+        // the second building is tapped, past the loading dialog, before the first one's rooms come
+        child(list, R.id.tv_floor_name, "阳光公寓").findViewById(R.id.ll_content).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        child(list, R.id.tv_floor_name, "幸福小区3栋").findViewById(R.id.ll_content).performClick();
+        waitUntil(() -> room(child(list, R.id.tv_floor_name, "阳光公寓"), "101") != null
+                && room(child(list, R.id.tv_floor_name, "幸福小区3栋"), "A2") != null);
+        assertEquals(null, room(child(list, R.id.tv_floor_name, "幸福小区3栋"), "101"));
+    }
+
+    @Test
     public void releasingWithNoRoomSelectedAsksForARoom() throws Exception {
         login();
         ReleaseHouseActivity release = openFromPromotion();

@@ -16,6 +16,7 @@ import com.lorrotra.house.keeper.ui.dialog.LookRoomDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -56,8 +57,7 @@ public class SelectRoomActivityTest extends AppTestBase {
         RecyclerView buildings = screen.findViewById(R.id.recycler_view);
         waitUntil(() -> child(buildings, R.id.tv_floor_name, "枫林苑2幢") != null);
 
-        // the first building's rooms load with the list; a tap as well would send a second reply that
-        // may come after the next building is tapped, and land in that building's row
+        // the first building's rooms load with the list
         waitUntil(() -> rooms(buildings, "枫林苑1幢").getChildCount() == 8);
         RecyclerView rooms = rooms(buildings, "枫林苑1幢");
         assertEquals("空置", ((TextView) child(rooms, R.id.tv_house_number, "101").findViewById(R.id.tv_house_status)).getText().toString());
@@ -85,6 +85,22 @@ public class SelectRoomActivityTest extends AppTestBase {
         click(screen.findViewById(R.id.iv_help));
         assertTrue(ShadowDialog.getLatestDialog() instanceof LookRoomDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    public void roomsAskedForOneBuildingAfterAnotherEachShowUnderTheirOwn() throws Exception {
+        login();
+        SelectRoomActivity screen = Robolectric.buildActivity(SelectRoomActivity.class).setup().get();
+        RecyclerView buildings = screen.findViewById(R.id.recycler_view);
+        waitUntil(() -> child(buildings, R.id.tv_floor_name, "幸福公寓") != null);
+        // the second building is tapped, past the loading dialog, before the first one's rooms come
+        child(buildings, R.id.tv_floor_name, "枫林苑2幢").findViewById(R.id.ll_content).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        child(buildings, R.id.tv_floor_name, "幸福公寓").findViewById(R.id.ll_content).performClick();
+        waitUntil(() -> child(rooms(buildings, "枫林苑2幢"), R.id.tv_house_number, "201") != null
+                && child(rooms(buildings, "幸福公寓"), R.id.tv_house_number, "301") != null);
+        assertEquals(null, child(rooms(buildings, "幸福公寓"), R.id.tv_house_number, "201"));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class ExpirePresenter {
         });
     }
 
-    public void gtasksRoomList(String buildId, int type) {
+    public void gtasksRoomList(final String buildId, int type) {
         // buildId is a String here while type stays an int; neither is validated before the model
         // call.
         mModel.gtasksRoomList(buildId, type, new CallBack<List<TodoRoomRentBean>>() {
@@ -76,7 +76,7 @@ public class ExpirePresenter {
             @Override
             public void onSuccess(List<TodoRoomRentBean> data) {
                 if (mView != null) {
-                    mView.gtasksRoomListSuccess(data);
+                    mView.gtasksRoomListSuccess(buildId, data);
                 }
             }
         });

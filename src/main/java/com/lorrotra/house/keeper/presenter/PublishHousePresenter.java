@@ -58,7 +58,7 @@ public class PublishHousePresenter {
     /**
      * buildId should come from a building returned by getBuildList.
      */
-    public void getRoomList(String buildId) {
+    public void getRoomList(final String buildId) {
         mModel.getRoomList(buildId, new CallBack<List<PublicHouseBean>>() {
             @Override
             public void onStart() {
@@ -80,7 +80,7 @@ public class PublishHousePresenter {
             @Override
             public void onSuccess(List<PublicHouseBean> baseBean) {
                 if (mView != null) {
-                    mView.getRoomListSuccess(baseBean);
+                    mView.getRoomListSuccess(buildId, baseBean);
                 }
             }
         });

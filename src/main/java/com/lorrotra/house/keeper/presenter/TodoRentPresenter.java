@@ -58,7 +58,7 @@ public class TodoRentPresenter {
 
 
     // 获取房间列表
-    public void gtasksRoomList(int gtasksId,String buildCode,String unitCode){
+    public void gtasksRoomList(int gtasksId,final String buildCode,String unitCode){
         // The three-argument overload needs the building and unit codes from an earlier building
         // list result to narrow the room list.
         mModel.gtasksRoomList(gtasksId,buildCode,unitCode, new CallBack<List<TodoRoomRentBean>>() {
@@ -70,7 +70,7 @@ public class TodoRentPresenter {
             public void onSuccess(List<TodoRoomRentBean> RoomRentBeens) {
                 // 返回数据
                 if (mView != null) {
-                    mView.gtasksRoomListSuccess(RoomRentBeens);
+                    mView.gtasksRoomListSuccess(buildCode, RoomRentBeens);
                 }
             }
 

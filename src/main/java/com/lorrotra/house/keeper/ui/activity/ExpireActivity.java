@@ -146,8 +146,7 @@ public class ExpireActivity extends BaseActivity implements ExpireView {
                     @Override
                     public void onClick(View v) {
 
-                        // Set before the request so gtasksRoomListSuccess stores the rooms on this
-                        // floor.
+                        // Remembered so that a reload of the list asks for this floor's rooms again.
                         clcikFloorPosition = position;
                         // Visible means expanded: tapping collapses locally; otherwise rooms are
                         // fetched and the row expands when rebound.
@@ -274,7 +273,7 @@ public class ExpireActivity extends BaseActivity implements ExpireView {
     }
 
     @Override
-    public void gtasksRoomListSuccess(List<TodoRoomRentBean> list) {
+    public void gtasksRoomListSuccess(String buildId, List<TodoRoomRentBean> list) {
         if (!isAlive()) return;
         dismissLoading();
         // An empty room list leaves the floor unchanged, so it stays collapsed.
@@ -284,9 +283,14 @@ public class ExpireActivity extends BaseActivity implements ExpireView {
         // Copied so later changes to the presenter's list do not reach the adapter.
         final List<TodoRoomRentBean> roomDatas = new ArrayList<>();
         roomDatas.addAll(list);
-        floorDatas.get(clcikFloorPosition).setDatas(roomDatas);
-        // Rebinding only this row makes it expand with the new rooms.
-        adapter.notifyItemChanged(clcikFloorPosition);
+        // They go to the floor they were asked for, wherever it stands in the list now; rebinding
+        // only that row makes it expand with the new rooms.
+        for (int i = 0; i < floorDatas.size(); i++) {
+            if (String.valueOf(floorDatas.get(i).getBuildId()).equals(buildId)) {
+                floorDatas.get(i).setDatas(roomDatas);
+                adapter.notifyItemChanged(i);
+            }
+        }
     }
 
     @Override

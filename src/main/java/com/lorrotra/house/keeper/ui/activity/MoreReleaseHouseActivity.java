@@ -259,7 +259,7 @@ public class MoreReleaseHouseActivity extends BaseActivity implements PublishHou
     }
 
     @Override
-    public void getRoomListSuccess(List<PublicHouseBean> datas) {
+    public void getRoomListSuccess(String buildId, List<PublicHouseBean> datas) {
         // Callbacks may arrive after the activity is gone; views are not touched then.
         if (!isAlive()) return;
         dismissLoading();

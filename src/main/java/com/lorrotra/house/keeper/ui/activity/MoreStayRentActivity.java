@@ -257,7 +257,7 @@ public class MoreStayRentActivity extends BaseActivity implements TodoRentView{
     }
 
     @Override
-    public void gtasksRoomListSuccess(List<TodoRoomRentBean> list) {
+    public void gtasksRoomListSuccess(String buildCode, List<TodoRoomRentBean> list) {
         // Network callbacks may arrive after the activity is finishing, and isAlive() keeps them
         // from touching views.
         if (!isAlive()) {

@@ -189,7 +189,7 @@ public class MoreStayRentActivityWithSelectorRoom extends BaseActivity implement
     }
 
     @Override
-    public void gtasksRoomListSuccess(List<TodoRoomRentBean> list) {
+    public void gtasksRoomListSuccess(String buildCode, List<TodoRoomRentBean> list) {
         if (!isAlive()) {
             return;
         }

@@ -146,8 +146,7 @@ public class ReleaseHouseActivity extends BaseActivity implements PublishHouseVi
                 holder.getView(R.id.ll_content).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Remembered so that getRoomListSuccess writes rooms into this row and a
-                        // refresh reloads the same building.
+                        // Remembered so that a refresh reloads the same building.
                         clcikFloorPosition = position;
                         // A visible room panel means the row is expanded, so a tap collapses it
                         // locally; otherwise the rooms are fetched and the row expands when
@@ -345,7 +344,7 @@ public class ReleaseHouseActivity extends BaseActivity implements PublishHouseVi
 
 
     @Override
-    public void getRoomListSuccess(List<PublicHouseBean> list) {
+    public void getRoomListSuccess(String buildId, List<PublicHouseBean> list) {
         if (!isAlive()){
             return;
         }
@@ -356,8 +355,13 @@ public class ReleaseHouseActivity extends BaseActivity implements PublishHouseVi
         List<PublicHouseBean> roomList = new ArrayList<>();
         roomList.addAll(list);
         // Copied into a new list so the stored rooms do not share the presenter's list instance.
-        floorDatas.get(clcikFloorPosition).setDatas(roomList);
-        adapter.notifyItemChanged(clcikFloorPosition);
+        // They go to the building they were asked for, wherever it stands in the list now.
+        for (int i = 0; i < floorDatas.size(); i++) {
+            if (String.valueOf(floorDatas.get(i).getBuildId()).equals(buildId)) {
+                floorDatas.get(i).setDatas(roomList);
+                adapter.notifyItemChanged(i);
+            }
+        }
     }
 
     @Override

@@ -86,9 +86,8 @@ public class SelectRoomActivity extends BaseActivity implements SelectRoomView, 
     private Map<Integer, Integer> maps;
     private int buildId;
     /**
-     * Index in floorDatas of the building whose rooms were last requested. gtasksRoomListSuccess
-     * writes the result to this index, so it must stay pointed at the same building until that
-     * response arrives.
+     * Index in floorDatas of the building whose rooms were last requested; a reload of the list
+     * asks for that building's rooms again.
      */
     private int clcikFloorPosition = 0;
     private Gson gson;
@@ -222,8 +221,6 @@ public class SelectRoomActivity extends BaseActivity implements SelectRoomView, 
                 holder.getView(R.id.ll_content).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Must be set before the request below, because the async result is stored
-                        // at this index.
                         clcikFloorPosition = position;
                         if (llMore.getVisibility() == View.VISIBLE) {
                             ivLookMore.setImageResource(R.drawable.icon_house_down_arrow);
@@ -459,7 +456,7 @@ public class SelectRoomActivity extends BaseActivity implements SelectRoomView, 
     }
 
     @Override
-    public void gtasksRoomListSuccess(List<TodoRoomRentBean> todoRoomRentBeanList) {
+    public void gtasksRoomListSuccess(String buildCode, List<TodoRoomRentBean> todoRoomRentBeanList) {
         if (!isAlive()) {
             return;
         }
@@ -469,8 +466,13 @@ public class SelectRoomActivity extends BaseActivity implements SelectRoomView, 
             // A fresh copy, so later changes to the presenter's list do not reach floorDatas.
             List<TodoRoomRentBean> newDatas = new ArrayList<>();
             newDatas.addAll(todoRoomRentBeanList);
-            floorDatas.get(clcikFloorPosition).setDatas(newDatas);
-            adapter.notifyItemChanged(clcikFloorPosition);
+            // They go to the building they were asked for, wherever it stands in the list now.
+            for (int i = 0; i < floorDatas.size(); i++) {
+                if (String.valueOf(floorDatas.get(i).getBuildId()).equals(buildCode)) {
+                    floorDatas.get(i).setDatas(newDatas);
+                    adapter.notifyItemChanged(i);
+                }
+            }
         }
 
     }

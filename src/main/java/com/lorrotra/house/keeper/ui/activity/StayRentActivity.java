@@ -36,8 +36,6 @@ public class StayRentActivity extends BaseActivity implements TodoRentView {
     private final List<TodoFloorRentBean> floorDatas = new ArrayList<>();
     private BaseRecyclerAdapter<TodoFloorRentBean> adapter;
     private TodoRentPresenter mPresenter;
-    /** The building whose rooms were asked for last. */
-    private int clickFloorPosition;
 
     @Override
     protected int getContentViewId() {
@@ -79,7 +77,6 @@ public class StayRentActivity extends BaseActivity implements TodoRentView {
                         floor.setDatas(null);
                         notifyItemChanged(position);
                     } else {
-                        clickFloorPosition = position;
                         showCustomDilog();
                         mPresenter.gtasksRoomList(0, String.valueOf(floor.getBuildId()), "");
                     }
@@ -150,14 +147,17 @@ public class StayRentActivity extends BaseActivity implements TodoRentView {
     }
 
     @Override
-    public void gtasksRoomListSuccess(List<TodoRoomRentBean> list) {
+    public void gtasksRoomListSuccess(String buildCode, List<TodoRoomRentBean> list) {
         if (!isAlive()) {
             return;
         }
         dismissLoading();
-        if (list != null && !list.isEmpty() && clickFloorPosition < floorDatas.size()) {
-            floorDatas.get(clickFloorPosition).setDatas(new ArrayList<>(list));
-            adapter.notifyItemChanged(clickFloorPosition);
+        // The rooms go to the building they were asked for, wherever it stands in the list now.
+        for (int i = 0; list != null && !list.isEmpty() && i < floorDatas.size(); i++) {
+            if (String.valueOf(floorDatas.get(i).getBuildId()).equals(buildCode)) {
+                floorDatas.get(i).setDatas(new ArrayList<>(list));
+                adapter.notifyItemChanged(i);
+            }
         }
     }
 

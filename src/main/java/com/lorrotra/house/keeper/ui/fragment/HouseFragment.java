@@ -507,7 +507,7 @@ public class HouseFragment extends BaseFragment implements TodoRentView, HomeVie
     }
 
     @Override
-    public void gtasksRoomListSuccess(List<TodoRoomRentBean> list) {
+    public void gtasksRoomListSuccess(String buildCode, List<TodoRoomRentBean> list) {
 
     }
 

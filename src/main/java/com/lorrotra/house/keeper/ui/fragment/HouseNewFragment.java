@@ -289,7 +289,7 @@ public class HouseNewFragment extends BaseFragment implements HomeView, TodoRent
     }
 
     @Override
-    public void gtasksRoomListSuccess(List<TodoRoomRentBean> roomList) {
+    public void gtasksRoomListSuccess(String buildCode, List<TodoRoomRentBean> roomList) {
 
     }
 

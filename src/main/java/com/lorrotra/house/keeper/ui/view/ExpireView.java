@@ -19,7 +19,7 @@ public interface ExpireView {
     void gtasksBuildListFailed(int code, String msg);
 
     /*--------------------即将到期房间列表--------------------*/
-    void gtasksRoomListSuccess(List<TodoRoomRentBean> todoRoomRentBeanList);
+    void gtasksRoomListSuccess(String buildId, List<TodoRoomRentBean> todoRoomRentBeanList);
 
     /**
      * Receives the error code and message when the room list request fails.

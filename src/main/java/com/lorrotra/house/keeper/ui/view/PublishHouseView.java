@@ -16,7 +16,7 @@ public interface PublishHouseView {
      */
     void getBuildListFailed(int code, String msg);
 
-    void getRoomListSuccess(List<PublicHouseBean> roomList); //楼层号-获取房源列表
+    void getRoomListSuccess(String buildId, List<PublicHouseBean> roomList); //楼层号-获取房源列表
 
     /**
      * Receives the error code and message when the room list request fails.

@@ -16,7 +16,7 @@ public interface TodoRentView {
 
     void gtasksRoomListFailed(int mCode, String msg);
 
-    void gtasksRoomListSuccess(List<TodoRoomRentBean> tasksRoomBeans);
+    void gtasksRoomListSuccess(String buildCode, List<TodoRoomRentBean> tasksRoomBeans);
 
     void roomNewListFailed(int mCode, String msg);
 
