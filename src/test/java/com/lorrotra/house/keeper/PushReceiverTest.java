@@ -36,7 +36,8 @@ public class PushReceiverTest extends AppTestBase {
         app.sendBroadcast(push("MESSAGE_RECEIVED", bill));
         shadowOf(Looper.getMainLooper()).idle();
         String billPage = ApiConfig.BILL_DETAIL + "?billId=14003";
-        assertEquals(billPage, shadowOf(app).getNextStartedActivity().getStringExtra("WEB_URL"));
+        // nothing opens until the notification is tapped
+        assertNull(shadowOf(app).getNextStartedActivity());
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(205);
         assertEquals("账单逾期", shadowOf(shown).getContentTitle().toString());
         assertEquals(billPage, shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("WEB_URL"));

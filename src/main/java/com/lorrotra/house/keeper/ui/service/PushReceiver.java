@@ -181,18 +181,16 @@ public class PushReceiver extends BroadcastReceiver {
             String content = jsonObject.getString("content");
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // Each case also starts its activity at once, before the notification is posted; an
-            // unmatched type leaves the intent without a target component.
+            // The screen opens only when the notification is tapped; an unmatched type leaves the
+            // intent without a target component.
             switch (type) {
                 case 200:
                     intent.setClass(context, MainActivity.class);
-                    context.startActivity(intent);
                     break;
                 case 201:
                     int contractId = jsonObject.getInt("contractId");
                     intent.setClass(context, ContractInfoActivity.class);
                     intent.putExtra("CONTRACT_ID", contractId);
-                    context.startActivity(intent);
                     break;
                 case 202:
                 case 203:
@@ -200,7 +198,6 @@ public class PushReceiver extends BroadcastReceiver {
                     int roomId = jsonObject.getInt("roomId");
                     intent.setClass(context, HouseInfoActivity.class);
                     intent.putExtra("ROOM_ID", roomId);
-                    context.startActivity(intent);
                     break;
                 case 205:
                 case 206:
@@ -211,7 +208,6 @@ public class PushReceiver extends BroadcastReceiver {
                     // gives BILL_DETAIL + "?billId=42".
                     intent.putExtra("WEB_URL", ApiConfig.BILL_DETAIL + "?billId=" + billId);
                     intent.putExtra("APP_TITLE", "");
-                    context.startActivity(intent);
                     break;
             }
             // A random request code keeps each PendingIntent distinct so FLAG_UPDATE_CURRENT does
