@@ -65,9 +65,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         // replacement.
         int dSize = list.size();
         list.clear();
-        notifyItemRangeChanged(0, dSize);
+        notifyItemRangeRemoved(0, dSize);
         list.addAll(datas);
-        notifyItemRangeChanged(0, list.size());
+        notifyItemRangeInserted(0, list.size());
     }
 
     /**
@@ -76,10 +76,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      * @param datas 数据
      */
     public void insert(List<T> datas, int position) {
-        // Appends at the end of the list whatever position is passed; position only feeds the
-        // notify call.
+        // Appends at the end of the list whatever position is passed, and tells of the rows where
+        // they went.
         list.addAll(datas);
-        notifyItemRemoved(position);
+        notifyItemRangeInserted(list.size() - datas.size(), datas.size());
     }
 
     /**
