@@ -100,8 +100,9 @@ public class FlexibleScrollView extends ScrollView {
             case MotionEvent.ACTION_UP:
                 if (isNeedAnimation()) {
                     animation();
-                    isCount = false;
                 }
+                // The next drag starts afresh, wherever this one ended.
+                isCount = false;
                 clear0();
                 break;
             case MotionEvent.ACTION_MOVE:
