@@ -16,6 +16,7 @@ import com.lorrotra.house.keeper.presenter.BillManagementPresenter;
 import com.lorrotra.house.keeper.ui.adapter.BaseRecyclerAdapter;
 import com.lorrotra.house.keeper.ui.adapter.BaseRecyclerHolder;
 import com.lorrotra.house.keeper.ui.view.BillManagementView;
+import com.lorrotra.house.keeper.utils.ToastUtil;
 import com.lorrotra.house.keeper.view.refreshlayout.refresh.OnLoadMoreListener;
 import com.lorrotra.house.keeper.view.refreshlayout.refresh.OnRefreshListener;
 import com.lorrotra.house.keeper.view.refreshlayout.refresh.RefreshLayout;
@@ -151,7 +152,13 @@ public class BillManagementFragment extends BaseFragment implements
         // Both spinners are stopped because the same callback serves refresh and load-more.
         mRefreshView.finishLoadMore();
         mRefreshView.finishRefresh();
-        setTestData();
+        if (page == 1) {
+            datas.clear();
+        }
+        if (list != null) {
+            datas.addAll(list);
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -161,8 +168,7 @@ public class BillManagementFragment extends BaseFragment implements
         }
         mRefreshView.finishLoadMore();
         mRefreshView.finishRefresh();
-        // A failure shows the same sample data as a success, so the list never stays empty.
-        setTestData();
+        ToastUtil.showToastCenter(mActivity, message);
     }
 
     /**
