@@ -155,8 +155,8 @@ public class StringUtil {
 
 	/**
 	 * Converts a yuan string to fen. Commas are stripped, then the decimal part is padded to two
-	 * digits. Examples: "12.5" -> "125"+"0" = 1250, "12.50" -> 1250, "12" -> 1200, "12." -> 1200.
-	 * A null input throws.
+	 * digits, or rounded half up to two. Examples: "12.5" -> "125"+"0" = 1250, "12.50" -> 1250,
+	 * "12.505" -> 1251, "12" -> 1200, "12." -> 1200. A null input throws.
 	 */
 	public static int formatMoneyFen( String money ){
 		if ( money.contains(",") ){
@@ -166,13 +166,14 @@ public class StringUtil {
 		if( money.endsWith( "." )){
 			money = money.substring( 0, money.length() - 1 ) + "00";
 		} else if( money.contains( "." )){
-			// temp keeps the dot, so a length of 3 means exactly two decimals. A longer fraction
-			// such as ".505" still gets a "0" appended, which yields 1250500.
+			// temp keeps the dot, so a length of 3 means exactly two decimals and 2 means one.
 			String temp = money.substring( money.indexOf( "." ), money.length() );
 			if( temp.length() == 3 ){
 				money = money.replaceAll( "\\." , "" );
-			} else {
+			} else if( temp.length() == 2 ){
 				money = money.replaceAll( "\\." , "" ) + "0";
+			} else {
+				money = NumberUtil.remainPoint2( Double.parseDouble( money ) ).replace( "." , "" );
 			}
 		} else {
 			money = money + "00";
