@@ -56,7 +56,6 @@ public class ImageWatermarkingUtils {
             for (int i = 0; i < strings.size(); i++) {
                 String s = strings.get(i);
                 canvas.save();
-                sl = new StaticLayout(s, tp, w_src - 42 - maxWidth - space, Layout.Alignment.ALIGN_NORMAL, 1, 0, true);
                 switch (i) {
                     case 0:
                         tp.setTextSize(34);
@@ -71,6 +70,8 @@ public class ImageWatermarkingUtils {
                         break;
                 }
 
+                // Laid out after the line's size is set, so it wraps as it is drawn.
+                sl = new StaticLayout(s, tp, w_src - 42 - maxWidth - space, Layout.Alignment.ALIGN_NORMAL, 1, 0, true);
                 sl.draw(canvas);
                 canvas.restore();
             }
@@ -127,7 +128,6 @@ public class ImageWatermarkingUtils {
             for (int i = 0; i < strings.size(); i++) {
                 String s = strings.get(i);
                 canvas.save();
-                sl = new StaticLayout(s, tp, w_src - 42 - maxWidth - space, Layout.Alignment.ALIGN_NORMAL, 1, 0, true);
                 switch (i) {
                     case 0:
                         tp.setTextSize(34);
@@ -142,6 +142,8 @@ public class ImageWatermarkingUtils {
                         break;
                 }
 
+                // Laid out after the line's size is set, so it wraps as it is drawn.
+                sl = new StaticLayout(s, tp, w_src - 42 - maxWidth - space, Layout.Alignment.ALIGN_NORMAL, 1, 0, true);
                 sl.draw(canvas);
                 canvas.restore();
             }
