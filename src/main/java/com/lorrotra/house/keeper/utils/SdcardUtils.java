@@ -166,13 +166,14 @@ public class SdcardUtils {
     }
 
     /**
-     * SD卡不可用时修改目录权限
+     * SD卡不可用时修改目录权限: other apps (the package installer on Android before 7) may read
+     * the files, but only the app writes them.
      */
     public static void permissionPath(String path) {
 
         if (!SdcardUtils.isSDCardEnable()) {
             try {
-                Runtime.getRuntime().exec("chmod -R 777 " + path);
+                Runtime.getRuntime().exec(new String[]{"chmod", "-R", "755", path});
             } catch (Exception e) {
                 e.printStackTrace();
             }
