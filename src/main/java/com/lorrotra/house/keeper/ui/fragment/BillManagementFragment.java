@@ -97,8 +97,7 @@ public class BillManagementFragment extends BaseFragment implements
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isUp = false;
-                // The page is raised before the request and is not rolled back if the request
-                // fails.
+                // The page is raised before the request and rolled back if the request fails.
                 page++;
                 mPresenter.getBillManageList(status, 0, "", "", page, 16);
             }
@@ -168,6 +167,9 @@ public class BillManagementFragment extends BaseFragment implements
         }
         mRefreshView.finishLoadMore();
         mRefreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToastCenter(mActivity, message);
     }
 
