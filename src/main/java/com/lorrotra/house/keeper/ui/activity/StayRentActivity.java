@@ -152,11 +152,13 @@ public class StayRentActivity extends BaseActivity implements TodoRentView {
             return;
         }
         dismissLoading();
-        // The rooms go to the building they were asked for, wherever it stands in the list now.
-        for (int i = 0; list != null && !list.isEmpty() && i < floorDatas.size(); i++) {
-            if (String.valueOf(floorDatas.get(i).getBuildId()).equals(buildCode)) {
-                floorDatas.get(i).setDatas(new ArrayList<>(list));
-                adapter.notifyItemChanged(i);
+        if (list != null && !list.isEmpty()) {
+            // The rooms go to the building they were asked for, wherever it stands in the list now.
+            for (int i = 0; i < floorDatas.size(); i++) {
+                if (String.valueOf(floorDatas.get(i).getBuildId()).equals(buildCode)) {
+                    floorDatas.get(i).setDatas(new ArrayList<>(list));
+                    adapter.notifyItemChanged(i);
+                }
             }
         }
     }
