@@ -75,4 +75,16 @@ public class AddFeeActivityTest extends AppTestBase {
 
         assertEquals("水费,30.00,立方,4,22.50,2.00", shadowOf(add).getResultIntent().getStringExtra("OUT_RENT_RESULT_DATA"));
     }
+
+    @Test
+    public void opensAndSendsAnItemBackBeforeTheCallersUnitsHaveLoaded() {
+        AddFeeActivity add = Robolectric.buildActivity(AddFeeActivity.class, new Intent()
+                .putExtra("TOTAL_BAR_HEIGHT", 48).putExtra("IS_CLOSE_RENT", true)).setup().get();
+        click(add.findViewById(R.id.rl_add_item));
+        pick(R.id.fee_item, "清洁费");
+        ((EditText) add.findViewById(R.id.et_pay_fee)).setText("50");
+        click(add.findViewById(R.id.btn_commit));
+
+        assertEquals(10001, shadowOf(add).getResultCode());
+    }
 }

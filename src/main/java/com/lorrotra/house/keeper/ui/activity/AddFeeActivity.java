@@ -121,6 +121,10 @@ public class AddFeeActivity extends BaseActivity {
         gson = new Gson();
         datas = gson.fromJson(jsonData, new TypeToken<List<CostUnitsBean>>() {
         }.getType());
+        // A caller whose cost units have not loaded sends none; the items then go without a code.
+        if (datas == null) {
+            datas = new ArrayList<>();
+        }
         feeItemBeans = new ArrayList<>();
         initData();
     }
